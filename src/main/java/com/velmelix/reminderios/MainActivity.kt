@@ -38,14 +38,14 @@ import com.facebook.ads.InterstitialAdListener
 import com.mod.dlg
 import com.velmelix.reminderios.job.Injector
 import com.velmelix.reminderios.job.ShowNotificationJob
-import com.velmelix.reminderios.util.AdsProgressDialog
-import com.velmelix.reminderios.util.PrefUtils
-import com.velmelix.reminderios.util.clickNotiCheck
-import com.velmelix.reminderios.util.darkMode
-import com.velmelix.reminderios.util.loadAd
-import com.velmelix.reminderios.util.setPreventDoubleClickScaleView
-import com.velmelix.reminderios.util.show
-import com.velmelix.reminderios.viewmodel.RemiderViewModel
+import com.velmelix.reminderios.common.AdsProgressDialog
+import com.velmelix.reminderios.common.PrefUtils
+import com.velmelix.reminderios.common.clickNotiCheck
+import com.velmelix.reminderios.common.darkMode
+import com.velmelix.reminderios.common.loadAd
+import com.velmelix.reminderios.common.setPreventDoubleClickScaleView
+import com.velmelix.reminderios.common.show
+import com.velmelix.reminderios.viewmodel2.RemiderViewModel
 
 class MainActivity : AppCompatActivity(),PurchasesUpdatedListener {
     private val notificationManager by lazy { getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity(),PurchasesUpdatedListener {
                 try {
                 // Failures while closing the progress dialog are ignored so the ad callback never
                 // throws.
-                adsDialog.getDialog().dismiss()
+                adsDialog.dialog.dismiss()
 
                 }
                 catch (e:Exception){

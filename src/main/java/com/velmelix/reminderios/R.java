@@ -244,6 +244,8 @@ public final class R {
 
     public static final int allReminderFragment = 2131361879;
 
+    public static final int bgBottomHome = 2131362553;
+
     public static final int bgEdtSearch = 2131361893;
 
     public static final int bgEdtSearch2 = 2131361894;
@@ -255,6 +257,8 @@ public final class R {
     public static final int bgRcvPriority = 2131361897;
 
     public static final int bgRcvRepeat = 2131361898;
+
+    public static final int bgToolbarHome = 2131362554;
 
     public static final int bottom = 2131361900;
 

@@ -56,7 +56,7 @@ fun View.animRotation(){
     // visible pause. The pivot is the view's center.
     rotate.interpolator = LinearInterpolator()
     rotate.duration = 1500
-    rotate.fillEnabled = true
+    rotate.isFillEnabled = true
     rotate.repeatCount = Animation.INFINITE
     // fillAfter keeps the last transform once the animation stops.
     rotate.fillAfter = true

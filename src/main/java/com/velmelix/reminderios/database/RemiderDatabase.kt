@@ -6,13 +6,13 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.velmelix.reminderios.`object`.Category
 import com.velmelix.reminderios.`object`.GroupObj
-import com.velmelix.reminderios.`object`.Reminder
+import com.velmelix.reminderios.database.entities.ReminderEntity
 
 /**
  * Room requires a higher version, with a migration, whenever these entities' schemas change.
  */
 @Database(
-    entities = [Reminder::class, GroupObj::class , Category::class],
+    entities = [ReminderEntity::class, GroupObj::class , Category::class],
     version = 1
 )
 abstract class RemiderDatabase : RoomDatabase() {

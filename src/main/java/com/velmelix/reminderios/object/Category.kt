@@ -1,9 +1,13 @@
 package com.velmelix.reminderios.`object`
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Color is kept as a hex string like the default, not a color int.
  */
-data class Category(var id:Int = 0,
+@Entity(tableName = "category_table")
+data class Category(@PrimaryKey(autoGenerate = true) var id:Int = 0,
                      var name:String = "",
                      var color:String = "#027AFE",
                      var count:Int = 0,

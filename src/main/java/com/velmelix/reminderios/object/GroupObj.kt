@@ -1,6 +1,10 @@
 package com.velmelix.reminderios.`object`
 
-data class GroupObj(var id:Int = 0,
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "group_table")
+data class GroupObj(@PrimaryKey var id:Int = 0,
                     var title:String = "",
                     var icon:Int = 0,
                     var prioritize:Int = 0,

@@ -35,7 +35,9 @@ class ReminderRepo(
     fun addReminder(reminder: Reminder) {
         Log.d("k123", "${reminder.categoryId}")
         dbScope.launch {
-            remiderDao.insertReminder(schedule(reminder).toReminderEntity())
+            // The job's extras carry the reminder's id, so it is scheduled once the row has one.
+            val id = remiderDao.insertReminder(reminder.toReminderEntity()).toInt()
+            remiderDao.updateReminder(schedule(reminder.copy(id = id)).toReminderEntity())
         }
     }
 

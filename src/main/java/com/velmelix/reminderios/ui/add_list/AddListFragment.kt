@@ -2,8 +2,8 @@ package com.velmelix.reminderios.ui.add_list
 
 import com.velmelix.reminderios.R
 import com.velmelix.reminderios.base.BaseBottomSheetFragment
-import com.velmelix.reminderios.model.Category
-import com.velmelix.reminderios.ui.add_list.adapter.AdapterChooseColor
+import com.velmelix.reminderios.`object`.Category
+import com.velmelix.reminderios.ui.addlist.adapter.AdapterChooseColor
 
 class AddListFragment :
     BaseBottomSheetFragment(R.layout.fragment_add_list) {

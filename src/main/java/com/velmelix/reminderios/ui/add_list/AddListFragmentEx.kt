@@ -13,8 +13,8 @@ import com.velmelix.common.ColorUtil
 import com.velmelix.common.edit_text.EditTextMedium
 import com.velmelix.common.text.TextViewMedium
 import com.velmelix.reminderios.R
-import com.velmelix.reminderios.model.Category
-import com.velmelix.reminderios.util.setPreventDoubleClickItem
+import com.velmelix.reminderios.`object`.Category
+import com.velmelix.reminderios.common.setPreventDoubleClickItem
 
 fun AddListFragment.initData() {
     if (cate != null) {

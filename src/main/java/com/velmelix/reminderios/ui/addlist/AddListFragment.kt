@@ -1,6 +1,5 @@
 package com.velmelix.reminderios.ui.addlist
 
-import com.google.firebase.provider.Unj.BJKYSDVdcw
 import com.velmelix.reminderios.R
 import com.velmelix.reminderios.base.BaseBottomSheetFragment
 import com.velmelix.reminderios.`object`.Category
@@ -32,7 +31,7 @@ class AddListFragment : BaseBottomSheetFragment(R.layout.fragment_add_list) {
         "#FFBD3E",
         "#19C560",
         "#007CFB",
-        BJKYSDVdcw.HUwfzekpAFPnzx,
+        "#BF77DC",
         "#9E8460"
     )
     override fun initView() {

@@ -25,7 +25,7 @@ fun AllReminderFragment.initData() {
             val openDialogUpdate: (Reminder) -> Unit = { reminder ->
                 DetailAllFragment.create(
                     reminder = reminder,
-                    saveReminder = {
+                    onClickAdd = {
                         checkUpdate = true
                         reminderViewModel?.updateReminder(it)
                     }
@@ -42,7 +42,7 @@ fun AllReminderFragment.initData() {
                 reminderViewModel?.updateReminder(reminder)
             }
             adapterParentAll =
-                AdapterParentAll(lst, open = openDialogUpdate, update = updateReminder, updateComplete)
+                AdapterParentAll(lst, onDetail = openDialogUpdate, onDelete = updateReminder, updateComplete)
             initItem()
         }
         // Replaced after the check above, so the check sees the previous emission.

@@ -35,3 +35,39 @@ class DayViewContainer(private val fragment: DetailAllFragment, view: View) : Vi
         }
     }
 }
+
+/**
+ * The day cell of DetailFragment (a new reminder's date); DayViewContainer serves DetailAllFragment.
+ */
+class DetailDayViewContainer(
+    private val fragment: DetailFragment,
+    view: View,
+) : ViewContainer(view) {
+    /**
+     * Assigned in bind before the cell is shown, and reassigned each time the container is reused.
+     */
+    lateinit var day: CalendarDay
+
+    init {
+        view.setOnClickListener {
+            // Clicks on days from a neighbouring month are ignored.
+            if (day.owner == DayOwner.THIS_MONTH) {
+                // Set before selectDate so the redraw it triggers reads the new value.
+                fragment.checkClick = day.date != fragment.today
+                fragment.selectDate(day.date)
+                if(day.date == fragment.today){
+                    // These fields feed the date built by the add button.
+                    fragment.dayOfmonth = day.date.dayOfMonth
+                    fragment.monthOfyear = day.date.monthValue
+                    fragment.year = day.date.year
+                    fragment.requireView().findViewById<TextViewMedium>(R.id.tvDateDetail).text = fragment.getString(R.string.today)
+                }else{
+                    fragment.dayOfmonth = day.date.dayOfMonth
+                    fragment.monthOfyear = day.date.monthValue
+                    fragment.year = day.date.year
+                    fragment.requireView().findViewById<TextViewMedium>(R.id.tvDateDetail).text = fragment.dateFormatter.format(day.date)
+                }
+            }
+        }
+    }
+}

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.google.firebase.provider.Unj.wSFGmKEXRJ
 import com.velmelix.reminderios.R
 import com.velmelix.reminderios.base.BaseBottomSheetFragment
 import com.velmelix.reminderios.`object`.CustomEvent
@@ -30,7 +29,7 @@ class DetailAllFragment : BaseBottomSheetFragment(R.layout.fragment_detail_all) 
     val today = LocalDate.now()
     var idPriority = 0
     val titleSameYearFormatter: DateTimeFormatter =
-        DateTimeFormatter.ofPattern(wSFGmKEXRJ.yRMLrm)
+        DateTimeFormatter.ofPattern("MMMM")
     val titleFormatter: DateTimeFormatter =
         DateTimeFormatter.ofPattern("MMM yyyy")
     val dateFormatter: DateTimeFormatter =

@@ -48,11 +48,11 @@ fun DetailFragment.initDate() {
     // Without this the calendar would open on the first month of the range rather than the current
     // one.
     requireView().findViewById<CalendarView>(R.id.calendarDate).scrollToMonth(currentMonth)
-    requireView().findViewById<CalendarView>(R.id.calendarDate).dayBinder = object : DayBinder<DayViewContainer> {
-        override fun create(view: View) = DayViewContainer(this@initDate, view)
+    requireView().findViewById<CalendarView>(R.id.calendarDate).dayBinder = object : DayBinder<DetailDayViewContainer> {
+        override fun create(view: View) = DetailDayViewContainer(this@initDate, view)
         // Called again for each day whenever its cell is reused or notified, so every branch must
         // set the text colour and background.
-        override fun bind(container: DayViewContainer, day: CalendarDay) {
+        override fun bind(container: DetailDayViewContainer, day: CalendarDay) {
             container.day = day
             val textView = container.view.findViewById<TextViewMedium>(R.id.exThreeDayText)
             val dotView = container.view.findViewById<View>(R.id.exThreeDotView)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.google.firebase.events.pakJ.nzZTzVKKzHiv
 import com.velmelix.reminderios.R
 import com.velmelix.reminderios.base.BaseBottomSheetFragment
 import com.velmelix.reminderios.`object`.CustomEvent
@@ -31,7 +30,7 @@ class DetailFragment :
     val today = LocalDate.now()
     var idPriority = 0
     val titleSameYearFormatter: DateTimeFormatter =
-        DateTimeFormatter.ofPattern(nzZTzVKKzHiv.WpZ)
+        DateTimeFormatter.ofPattern("MMMM")
     val titleFormatter: DateTimeFormatter =
         DateTimeFormatter.ofPattern("MMM yyyy")
     val dateFormatter: DateTimeFormatter =

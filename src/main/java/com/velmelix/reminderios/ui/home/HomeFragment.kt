@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velmelix.reminderios.MainActivity
 import com.velmelix.reminderios.R
 import com.velmelix.reminderios.base.BaseFragment
-import com.velmelix.reminderios.model.Category
-import com.velmelix.reminderios.model.GroupObj
-import com.velmelix.reminderios.model.Reminder
+import com.velmelix.reminderios.`object`.Category
+import com.velmelix.reminderios.`object`.GroupObj
+import com.velmelix.reminderios.`object`.Reminder
 import com.velmelix.reminderios.ui.add_list.AddListFragment
-import com.velmelix.reminderios.ui.home.adapter.AdapterCategory
-import com.velmelix.reminderios.ui.home.adapter.AdapterEditCategory
-import com.velmelix.reminderios.ui.home.adapter.AdapterGroup
+import com.velmelix.reminderios.ui.mainfragment.adapter.AdapterCategory
+import com.velmelix.reminderios.ui.mainfragment.adapter.AdapterEditCategory
+import com.velmelix.reminderios.ui.mainfragment.adapter.AdapterGroup
 import com.velmelix.reminderios.ui.home.adapter.AdapterParentSearch
 import com.velmelix.reminderios.ui.home.adapter.AdapterShortGroup
-import com.velmelix.reminderios.util.PrefUtils
-import com.velmelix.reminderios.util.clickNotiCheck
-import com.velmelix.reminderios.util.loadAd
+import com.velmelix.reminderios.common.PrefUtils
+import com.velmelix.reminderios.common.clickNotiCheck
+import com.velmelix.reminderios.common.loadAd
 
 class HomeFragment : BaseFragment(R.layout.fragment_home) {
     var isEdit = false
@@ -157,7 +157,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     val adapterShortGroup = AdapterShortGroup(listShortGroup,
         { position, isChecked ->
             val item = listShortGroup.firstOrNull { position.id == it.id }
-            item?.active = if (isChecked) 1 else 0
+            item?.isActive = if (isChecked) 1 else 0
             Log.e(
                 "HomeFragment", "isChecked: ${
                     listShortGroup.firstOrNull { position.id == it.id }

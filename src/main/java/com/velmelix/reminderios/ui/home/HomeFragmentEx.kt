@@ -27,22 +27,22 @@ import com.velmelix.common.text.TextViewSemiBold
 import com.velmelix.reminderios.MainActivity
 import com.velmelix.reminderios.R
 import com.velmelix.reminderios.base.AppController
-import com.velmelix.reminderios.model.Category
-import com.velmelix.reminderios.model.GroupObj
+import com.velmelix.reminderios.`object`.Category
+import com.velmelix.reminderios.`object`.GroupObj
 import com.velmelix.reminderios.ui.add_list.AddListFragment
 import com.velmelix.reminderios.ui.detail.DetailAllFragment
 import com.velmelix.reminderios.ui.home.adapter.AdapterParentSearch
 import com.velmelix.reminderios.ui.newReminderFragment.NewReminderFragment
-import com.velmelix.reminderios.util.PrefUtils
-import com.velmelix.reminderios.util.darkMode
-import com.velmelix.reminderios.util.gone
-import com.velmelix.reminderios.util.hideKeyboard
-import com.velmelix.reminderios.util.isShowRate
-import com.velmelix.reminderios.util.isToday
-import com.velmelix.reminderios.util.loadAd
-import com.velmelix.reminderios.util.setPreventDoubleClickItemScaleView
-import com.velmelix.reminderios.util.setPreventDoubleClickScaleView
-import com.velmelix.reminderios.util.show
+import com.velmelix.reminderios.common.PrefUtils
+import com.velmelix.reminderios.common.darkMode
+import com.velmelix.reminderios.common.gone
+import com.velmelix.reminderios.common.hideKeyboard
+import com.velmelix.reminderios.common.isShowRate
+import com.velmelix.reminderios.common.isToday
+import com.velmelix.reminderios.common.loadAd
+import com.velmelix.reminderios.common.setPreventDoubleClickItemScaleView
+import com.velmelix.reminderios.common.setPreventDoubleClickScaleView
+import com.velmelix.reminderios.common.show
 import com.test.dialognew.DialogLib
 import com.test.dialognew.DialogNewInterface
 import com.test.dialognew.RateCallback
@@ -98,14 +98,14 @@ fun HomeFragment.initRcvShortGroup() {
 @SuppressLint("NotifyDataSetChanged")
 fun HomeFragment.initData() {
     if (context != null) {
-        reminderViewModel?.allReminder?.observe(
+        reminderViewModel?.getAllReminder()?.observe(
             viewLifecycleOwner,{
                 listReminder.clear()
                 listReminder.addAll(it)
                 // The group and category observers are registered inside the reminder observer, so
                 // updateSizeGroup and the category counts read a listReminder that is already
                 // filled.
-                groupViewModel?.allGroup?.observe(viewLifecycleOwner, { listGroup2 ->
+                groupViewModel?.getAllGroup()?.observe(viewLifecycleOwner, { listGroup2 ->
                     listGroup.clear()
                     listShortGroup.clear()
                     Log.e("HomeFragment", "initData: $listGroup2")
@@ -128,7 +128,7 @@ fun HomeFragment.initData() {
                         if(listGroup2.size > 1){
                             // prioritize holds the list position written when edit mode ends, so
                             // sorting on it restores the user's order.
-                            listGroup2.sortWith { o1, o2 -> o1.prioritize.compareTo(o2.prioritize) }
+                            (listGroup2 as MutableList<GroupObj>).sortWith { o1, o2 -> o1.prioritize.compareTo(o2.prioritize) }
                         }
                         Log.e("HomeFragment", "initData: $listGroup2" )
                         // listShortGroup holds every group, including inactive ones, for the edit
@@ -149,9 +149,9 @@ fun HomeFragment.initData() {
                     }
                     updateSizeGroup()
                 })
-                categoryViewModel?.allCategory?.observe(viewLifecycleOwner, { listCategory2 ->
+                categoryViewModel?.getAllCategory()?.observe(viewLifecycleOwner, { listCategory2 ->
                     if(listCategory2.size > 1){
-                        listCategory2.sortWith { o1, o2 -> o1.prioritize.compareTo(o2.prioritize) }
+                        (listCategory2 as MutableList<Category>).sortWith { o1, o2 -> o1.prioritize.compareTo(o2.prioritize) }
                     }
                     listCategory.clear()
                     if(listCategory2.isNotEmpty()){
@@ -176,7 +176,7 @@ fun HomeFragment.initData() {
         )
         // On every reminder change, this observer rebuilds the search adapter and reruns a
         // non-empty search, so open results reflect edits and deletions.
-        reminderViewModel?.allReminder?.observe(viewLifecycleOwner,{
+        reminderViewModel?.getAllReminder()?.observe(viewLifecycleOwner,{
             listReminder.clear()
             listReminder.addAll(it)
             initSearch()
@@ -184,18 +184,18 @@ fun HomeFragment.initData() {
                 search()
             }
         })
-        groupViewModel?.allGroup
+        groupViewModel?.getAllGroup()
 
-        categoryViewModel?.allCategory
+        categoryViewModel?.getAllCategory()
 
-        reminderViewModel?.allReminder
+        reminderViewModel?.getAllReminder()
     }
 }
 
 fun HomeFragment.updateSizeGroup(){
     val listToday = listReminder.filter {
         it.isComplate
-        isToday(it.time)
+        it.time.isToday()
     }
     // firstOrNull skips any built-in group that is inactive or absent. Group 0 gets the filtered
     // count, and groups 1 and 2 both get the total reminder count.
@@ -343,7 +343,7 @@ fun HomeFragment.initOnClick() {
     view!!.findViewById<TextViewMedium>(R.id.btnCancel).setOnClickListener {
         view!!.findViewById<ConstraintLayout>(R.id.clSearch).visibility = View.GONE
         view!!.findViewById<RelativeLayout>(R.id.rlHome).visibility = View.VISIBLE
-        view?.let { rootView -> context?.let { ctx -> hideKeyboard(ctx, rootView) } }
+        view?.let { rootView -> context?.let { ctx -> ctx.hideKeyboard(rootView) } }
         // Clearing the text fires onTextChanged, which sets key to empty, so a search left open
         // does not rerun on the next reminder change.
         view!!.findViewById<EditTextMedium>(R.id.edtSearch2).setText("")

@@ -10,7 +10,7 @@ class ItemDetaiFragment : BaseFragment(R.layout.fragment_item_detai) {
     var idCategory: Int = 0
     var nameCategory: String = ""
     var color: String = ""
-    var list: List<Reminder> = arrayListOf()
+    var list: MutableList<Reminder> = arrayListOf()
     override fun initView() {
         initData()
         listener()

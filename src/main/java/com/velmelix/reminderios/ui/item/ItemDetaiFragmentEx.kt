@@ -36,7 +36,7 @@ fun ItemDetaiFragment.initData() {
     context?.let {
         adapterToday = AdapterItemDetail(
             it, color,
-            onItemClick = { data ->
+            onDetail = { data ->
                 DetailAllFragment.create(data) { reminder ->
                     reminderViewModel?.updateReminder(reminder)
                 }
@@ -44,10 +44,10 @@ fun ItemDetaiFragment.initData() {
                         parentFragmentManager, "DetailAllFragment"
                     )
             },
-            onDeleteClick = {
+            onDelete = {
                 reminderViewModel?.deleteReminder(it)
             },
-            onCompleteClick = {
+            onComplete = {
                 Handler(Looper.getMainLooper()).postDelayed({
                     // The update is posted on the main looper 1500 ms after the tap, so the row
                     // keeps its old state until the stored change comes back through the observer

@@ -3,8 +3,8 @@ package com.velmelix.reminderios.ui.list_reminder
 import android.util.Log
 import com.velmelix.reminderios.R
 import com.velmelix.reminderios.base.BaseFragment
-import com.velmelix.reminderios.model.GroupObj
-import com.velmelix.reminderios.ui.home.adapter.AdapterGroup
+import com.velmelix.reminderios.`object`.GroupObj
+import com.velmelix.reminderios.ui.mainfragment.adapter.AdapterGroup
 
 /**
  * Top-level constant, so any file in this package that refers to TAG gets this value.

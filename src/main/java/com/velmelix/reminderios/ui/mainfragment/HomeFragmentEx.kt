@@ -189,7 +189,7 @@ fun HomeFragment.initOnClick() {
         ViewCompat.setBackgroundTintList(requireView().findViewById<EditTextMedium>(R.id.edtSearch), ColorStateList.valueOf(color))
     }
 
-    requireView().findViewById<TextViewMedium>(R.id.btnEditHome)?.setPreventDoubleClickScaleView(delay = 1000) {
+    requireView().findViewById<TextViewMedium>(R.id.btnEditHome)?.setPreventDoubleClickScaleView(debounceTime = 1000) {
         isEdit = !isEdit
         showEdit(isEdit)
         if (!isEdit) {
@@ -204,7 +204,7 @@ fun HomeFragment.initOnClick() {
                     // Saving always keeps at least one category. An empty list gets a default
                     // category before priorities are written.
                     if (listCategory.isEmpty()) {
-                        listCategory.add(Category(0, "Напоминание 1", null, 0, 0))
+                        listCategory.add(Category(0, "Напоминание 1", "#027AFE", 0, 0))
                     }
                     for (i in 0 until listCategory.size) {
                         listCategory[i].prioritize = i
@@ -226,14 +226,14 @@ fun HomeFragment.initOnClick() {
         requireView().findViewById<TextViewSemiBold>(R.id.tvThemeMode)?.text = getString(R.string.dark_mode_off)
     }
 
-    requireView().findViewById<TextViewSemiBold>(R.id.btnSetting)?.setPreventDoubleClickItemScaleView(delay = 500) {
+    requireView().findViewById<TextViewSemiBold>(R.id.btnSetting)?.setPreventDoubleClickItemScaleView(debounceTime = 500) {
         try {
             findNavController().navigate(R.id.action_homeFragment_to_settingFragment)
         } catch (e: Exception) {
         }
     }
 
-    requireView().findViewById<TextViewSemiBold>(R.id.tvThemeMode)?.setPreventDoubleClickScaleView(delay = 1000) {
+    requireView().findViewById<TextViewSemiBold>(R.id.tvThemeMode)?.setPreventDoubleClickScaleView(debounceTime = 1000) {
         try {
             // The toggle stores 0 for theme values -1 or 1 and stores 1 for anything else, then
             // opens settings.
@@ -252,7 +252,7 @@ fun HomeFragment.initOnClick() {
         }
     }
 
-    requireView().findViewById<RelativeLayout>(R.id.btnNewReminder)?.setPreventDoubleClickScaleView(delay = 1000) {
+    requireView().findViewById<RelativeLayout>(R.id.btnNewReminder)?.setPreventDoubleClickScaleView(debounceTime = 1000) {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions the
         // reminder screen opens directly.
@@ -274,7 +274,7 @@ fun HomeFragment.initOnClick() {
         }
     }
 
-    requireView().findViewById<TextViewMedium>(R.id.btnAddList)?.setPreventDoubleClickItemScaleView(delay = 1000) {
+    requireView().findViewById<TextViewMedium>(R.id.btnAddList)?.setPreventDoubleClickItemScaleView(debounceTime = 1000) {
         // With ads enabled, the ad dialog shows first, the interstitial follows 400 ms later, and
         // the sheet follows 110 ms after that, 510 ms in total. The activity must be a
         // ReminderActivity.
@@ -464,12 +464,12 @@ fun HomeFragment.search() {
 
 fun HomeFragment.initData() {
     context?.let {
-        reminderViewModel?.allReminder?.observe(viewLifecycleOwner) { listRe ->
+        reminderViewModel?.getAllReminder()?.observe(viewLifecycleOwner) { listRe ->
             listReminder.clear()
             listReminder.addAll(listRe)
             // This group observer is registered inside the reminder observer, so group counts from
             // updateSizeGroup are computed against the reminder list just loaded.
-            groupViewModel?.allGroup?.observe(viewLifecycleOwner) { listComplete ->
+            groupViewModel?.getAllGroup()?.observe(viewLifecycleOwner) { listComplete ->
                 listGroup.clear()
                 listShortGroup.clear()
                 Log.e("HomeFragment", "initData: $listComplete")
@@ -486,7 +486,7 @@ fun HomeFragment.initData() {
                     // Groups are ordered by prioritize ascending, which is the index saved when
                     // edit mode ends.
                     if (listComplete.size > 1) {
-                        listComplete.sortWith { lhs, rhs ->
+                        (listComplete as MutableList<GroupObj>).sortWith { lhs, rhs ->
                             lhs.prioritize.compareTo(rhs.prioritize)
 
                         }
@@ -507,8 +507,8 @@ fun HomeFragment.initData() {
                             getString(R.string.today),
                             R.drawable.ic_bg_current_day,
                             0,
-                            1,
                             0,
+                            1,
                             "#027AFE"
                         )
                     )
@@ -518,8 +518,8 @@ fun HomeFragment.initData() {
                             getString(R.string.scheduled),
                             R.drawable.ic_bg_scheduled,
                             1,
-                            1,
                             0,
+                            1,
                             UcJfFYw.uSdgGIqAhfnKqg
                         )
                     )
@@ -529,8 +529,8 @@ fun HomeFragment.initData() {
                             getString(R.string.all),
                             R.drawable.ic_storage,
                             2,
-                            1,
                             0,
+                            1,
                             "#59626B"
                         )
                     )
@@ -538,9 +538,9 @@ fun HomeFragment.initData() {
                 }
                 updateSizeGroup()
             }
-            categoryViewModel?.allCategory?.observe(viewLifecycleOwner) { listCA ->
+            categoryViewModel?.getAllCategory()?.observe(viewLifecycleOwner) { listCA ->
                 if (listCA.size > 1) {
-                    listCA.sortWith { lhs, rhs ->
+                    (listCA as MutableList<Category>).sortWith { lhs, rhs ->
                         lhs.prioritize.compareTo(rhs.prioritize)
 
                     }
@@ -552,7 +552,7 @@ fun HomeFragment.initData() {
                 if (listCA != null && listCA.isNotEmpty()) {
                     listCategory.addAll(listCA)
                 } else {
-                    listCategory.add(Category(0, "Напоминаний 1", null, 0, 0))
+                    listCategory.add(Category(0, "Напоминаний 1", "#027AFE", 0, 0))
                     categoryViewModel?.insertListCategory(listCategory)
                 }
                 // Each category count is the number of loaded reminders whose categoryId matches
@@ -568,7 +568,7 @@ fun HomeFragment.initData() {
         }
         // A separate reminder observer rebuilds the search adapter on each emission. It reruns an
         // active search so results reflect the new reminders.
-        reminderViewModel?.allReminder?.observe(viewLifecycleOwner) { listRe ->
+        reminderViewModel?.getAllReminder()?.observe(viewLifecycleOwner) { listRe ->
             listReminder.clear()
             listReminder.addAll(listRe)
             initSearch()
@@ -576,9 +576,9 @@ fun HomeFragment.initData() {
                 search()
             }
         }
-        groupViewModel?.allGroup
-        categoryViewModel?.allCategory
-        reminderViewModel?.allReminder
+        groupViewModel?.getAllGroup()
+        categoryViewModel?.getAllCategory()
+        reminderViewModel?.getAllReminder()
     }
 }
 

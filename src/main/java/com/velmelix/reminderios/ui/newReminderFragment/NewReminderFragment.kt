@@ -33,7 +33,7 @@ class NewReminderFragment :
 
     val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(UcJfFYw.MsWKANBlpgTK)
 
-    var listCategory: List<Category> = mutableListOf()
+    var listCategory: MutableList<Category> = mutableListOf()
 
     private fun setColor() {
         // view!! throws if this runs before the view is created or after it is destroyed, so it is

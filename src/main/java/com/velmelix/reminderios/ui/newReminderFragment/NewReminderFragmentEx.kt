@@ -41,12 +41,12 @@ fun NewReminderFragment.initOnClick() {
     requireView().findViewById<TextViewMedium>(R.id.btnCancelReminder)?.setPreventDoubleClickScaleView {
         // Hides the keyboard before dismissing, so it does not stay open over the screen
         // underneath.
-        view?.let { v -> context?.let { it1 -> hideKeyboard(it1, v) } }
+        view?.let { v -> context?.let { it1 -> it1.hideKeyboard(v) } }
         dismiss()
     }
 
     requireView().findViewById<RelativeLayout>(R.id.btnDetail)?.setPreventDoubleClickScaleView {
-        view?.let { v -> context?.let { it1 -> hideKeyboard(it1, v) } }
+        view?.let { v -> context?.let { it1 -> it1.hideKeyboard(v) } }
 
             DetailFragment.create { time, rec, priority ->
                 requireView().findViewById<TextViewMedium>(R.id.tvDetail).visibility = View.VISIBLE
@@ -84,7 +84,7 @@ fun NewReminderFragment.initOnClick() {
     }
 
     requireView().findViewById<RelativeLayout>(R.id.btnList)?.setPreventDoubleClickScaleView {
-        view?.let { v -> context?.let { it1 -> hideKeyboard(it1, v) } }
+        view?.let { v -> context?.let { it1 -> it1.hideKeyboard(v) } }
 
         // The picker opens on the current selection, and the returned pos indexes listCategory.
         SelectListFragment.create(positionSelected) { pos, _ ->
@@ -135,7 +135,7 @@ fun NewReminderFragment.initOnClick() {
                             0
                         )
                         ReminderActivity.reminderViewModel2!!.insertRemider(reminder)
-                        view?.let { v -> context?.let { it1 -> hideKeyboard(it1, v) } }
+                        view?.let { v -> context?.let { it1 -> it1.hideKeyboard(v) } }
                         dismiss()
                     }, 110)
                 }, 400)
@@ -154,7 +154,7 @@ fun NewReminderFragment.initOnClick() {
                     0
                 )
                 ReminderActivity.reminderViewModel2!!.insertRemider(reminder)
-                view?.let { v -> context?.let { it1 -> hideKeyboard(it1, v) } }
+                view?.let { v -> context?.let { it1 -> it1.hideKeyboard(v) } }
                 dismiss()
             }
 

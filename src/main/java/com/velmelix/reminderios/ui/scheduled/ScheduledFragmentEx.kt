@@ -39,15 +39,15 @@ fun ScheduledFragment.initData() {
             val view = requireView()
             adapterParentSchedule = AdapterParentSchedule(hashSet.toMutableList(),
                 list.toMutableList(),
-                itemClick = {
+                onDetail = {
                     DetailAllFragment.create(it) { updatedReminder ->
                         checkUpdate = true
                         reminderViewModel?.updateReminder(updatedReminder)
                     }
                         .show(parentFragmentManager, "DetailAllFragment")
                 },
-                onDeleteClick = { reminderViewModel?.deleteReminder(it) },
-                onCompleteClick = { reminderViewModel?.updateReminder(it) }
+                onDelete = { reminderViewModel?.deleteReminder(it) },
+                onComplete = { reminderViewModel?.updateReminder(it) }
             )
             val rv: RecyclerView = view.findViewById(R.id.rvScheduledReminder)
             rv.layoutManager = LinearLayoutManager(rv.context)

@@ -11,7 +11,7 @@ fun SelectListFragment.initRcvCategory() {
 }
 
 fun SelectListFragment.initData() {
-    categoryViewModel?.allCategory?.observe(
+    categoryViewModel?.getAllCategory()?.observe(
         viewLifecycleOwner
     ) {
         // Each emission replaces the whole list; a null or empty value leaves it empty.
@@ -23,6 +23,6 @@ fun SelectListFragment.initData() {
         this.adapterCategory.positionSelected = positionSelected
         this.adapterCategory.notifyDataSetChanged()
     }
-    categoryViewModel?.allCategory
+    categoryViewModel?.getAllCategory()
 
 }

@@ -32,7 +32,7 @@ class RemoveAdsFr : Fragment() {
 
     private fun getIap() {
         IapConnector.addIAPListener(iapListener)
-        for (productModel in IapConnector.getAllProductModel()) {
+        for (productModel in IapConnector.allProductModel) {
             if (productModel.productId == "removead") {
                 // A missing inAppDetails turns the null price into the literal text "null".
                 priceString =

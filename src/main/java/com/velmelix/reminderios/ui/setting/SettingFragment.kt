@@ -53,7 +53,7 @@ class SettingFragment : BaseFragment(R.layout.fragment_setting) {
 
         requireView().findViewById<RelativeLayout>(R.id.ads_all)?.setPreventDoubleClick(500) {
             context?.let { ctx ->
-                yesnoDialog(ctx, "Open Google Play to download app?", {
+                ctx.yesnoDialog("Open Google Play to download app?", {
                     newApp("Example Publisher")
                 }, {
 
@@ -87,20 +87,20 @@ class SettingFragment : BaseFragment(R.layout.fragment_setting) {
                 // switch to 0.
                 if (theme != -1) {
                     if (theme == 1) {
-                        AppController.getInstance().setThemeApp(0)
+                        AppController.instance.setThemeApp(0)
                         PrefUtils.setTheme(0, requireContext())
                         setDarkMode(true)
                         requireView().findViewById<TextViewMedium>(R.id.tv_rate2)
                             .setText(getString(R.string.dark_mode_on))
                     } else {
-                        AppController.getInstance().setThemeApp(1)
+                        AppController.instance.setThemeApp(1)
                         PrefUtils.setTheme(1, requireContext())
                         requireView().findViewById<TextViewMedium>(R.id.tv_rate2)
                             .setText(getString(R.string.dark_mode_off))
                         setDarkMode(false)
                     }
                 } else {
-                    AppController.getInstance().setThemeApp(0)
+                    AppController.instance.setThemeApp(0)
                     PrefUtils.setTheme(0, requireContext())
                     setDarkMode(true)
                     requireView().findViewById<TextViewMedium>(R.id.tv_rate2)

@@ -13,8 +13,8 @@ import com.velmelix.reminderios.ui.today.adapter.AdapterToday
 
 class TodayFragment : BaseFragment(R.layout.fragment_today) {
     override fun initView() {
-        initData(this)
-        listener(this)
+        initData()
+        listener()
     }
 
     override fun onFragmentBackPressed() {

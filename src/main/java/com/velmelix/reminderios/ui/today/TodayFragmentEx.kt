@@ -44,10 +44,10 @@ fun TodayFragment.initData() {
     rvTodayReminder.layoutManager = LinearLayoutManager(rvTodayReminder.context, RecyclerView.VERTICAL, false)
     rvTodayReminder.adapter = adapterToday
 
-    reminderViewModel?.allReminder
+    reminderViewModel?.getAllReminder()
     // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed and added
     // again on the next initData.
-    reminderViewModel?.allReminder?.observe(viewLifecycleOwner,{ listRemindWeek ->
+    reminderViewModel?.getAllReminder()?.observe(viewLifecycleOwner,{ listRemindWeek ->
         list.clear()
         for (item in listRemindWeek){
             if (item.time.isToday()){

@@ -69,7 +69,7 @@ class AdapterChildAll(
                 onComplete(item)
             }
             // Overdue reminders show their time in red
-            if (item.time.millis < System.currentTimeMillis()) {
+            if (item.time.getMillis() < System.currentTimeMillis()) {
                 itemView.tvTimeAll.alpha = 1f
                 itemView.tvTimeAll.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
             }

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.velmelix.common.text.TextViewSemiBold
 import com.velmelix.reminderios.R
-import com.velmelix.reminderios.model.Category
-import com.velmelix.reminderios.model.Reminder
+import com.velmelix.reminderios.`object`.Category
+import com.velmelix.reminderios.`object`.Reminder
 import com.velmelix.reminderios.ui.all.adapter.AdapterParentAllDiffUtilCallBack
+import com.velmelix.reminderios.ui.mainfragment.adapter.AdapterChildSearch
 
 class AdapterParentSearch(
     val onDetail : (Reminder) -> Unit,
@@ -63,14 +64,14 @@ class AdapterParentSearch(
             adapterChildAll = AdapterChildSearch(
                 context = itemView.context,
                 color = item.color,
-                openDetail = {
+                onDetail = {
                     onDetail.invoke(it)
                 },
-                openDelete = {
+                onDelete = {
                     onDelete.invoke(it)
                     delele(it, item)
                 },
-                openComplete = {
+                onComplete = {
                     onComplete.invoke(it)
                 }
             )

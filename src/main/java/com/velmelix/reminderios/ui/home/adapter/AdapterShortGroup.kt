@@ -14,9 +14,9 @@ import com.velmelix.common.text.TextViewBold
 import com.velmelix.common.text.TextViewSemiBold
 import com.velmelix.reminderios.R
 import com.velmelix.reminderios.database.ImageUtil
-import com.velmelix.reminderios.model.GroupObj
-import com.velmelix.reminderios.util.gone
-import com.velmelix.reminderios.util.show
+import com.velmelix.reminderios.`object`.GroupObj
+import com.velmelix.reminderios.common.gone
+import com.velmelix.reminderios.common.show
 import java.text.SimpleDateFormat
 import java.util.Date
 

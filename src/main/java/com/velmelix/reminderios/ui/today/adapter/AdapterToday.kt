@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
-import com.google.android.gms.dynamic.constants.MFAVCQsiFMG
+import com.google.android.gms.dynamic.pO.MFAVCQsiFMG
 import com.velmelix.reminderios.R
 import com.velmelix.reminderios.common.getMillis
 import com.velmelix.reminderios.common.isAfterTomorrow

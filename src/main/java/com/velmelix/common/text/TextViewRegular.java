@@ -1,0 +1,18 @@
+package com.velmelix.common.text;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.velmelix.common.TypeFaceUtil;
+import com.velmelix.common.ViewTheme;
+
+public class TextViewRegular extends AppCompatTextView {
+
+    public TextViewRegular(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        ViewTheme.apply(this, attrs, TypeFaceUtil.instant.getRegular(), false);
+    }
+}
