@@ -251,7 +251,7 @@ fun DetailAllFragment.listener() {
         // comes from the working fields.
         val time = LocalDateTime.now().withNano(0).withSecond(0).withMinute(minuteNow).withHour(
             hourNow
-        ).withDayOfMonth(dayOfmonth).withMonth(monthOfyear).withYear(year)
+        ).withYear(year).withMonth(monthOfyear).withDayOfMonth(dayOfmonth)
         // Mutates the shared reminder in place, then passes that same object to onClickAdd.
         reminder!!.time = time
         reminder!!.recurrence = recurrence

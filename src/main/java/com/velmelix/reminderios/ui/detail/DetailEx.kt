@@ -203,9 +203,9 @@ fun DetailFragment.listener() {
             .withSecond(0)
             .withMinute(minuteNow)
             .withHour(hourNow)
-            .withDayOfMonth(dayOfmonth)
-            .withMonth(monthOfyear)
             .withYear(year)
+            .withMonth(monthOfyear)
+            .withDayOfMonth(dayOfmonth)
         onClickAdd(dateAdd, recurrence, idPriority)
         // The dialog closes right after the callback, with nothing left to confirm.
         dismiss()
