@@ -184,9 +184,9 @@ fun ItemDetaiFragment.setOnClickMenu(itemId: Int) {
 fun ItemDetaiFragment.setOnClickMenuSort(itemId: Int) {
     when (itemId) {
         R.id.sortMaturity -> {
-            // Completed reminders are dropped before sorting only when the isCompleteToday
-            // preference is set.
-            if (PrefUtils.isCompleteToday(requireContext())) {
+            // Completed reminders are dropped before sorting while this list's isCompleteItem
+            // preference hides them.
+            if (!PrefUtils.isCompleteItem(requireContext())) {
                 val mList = ArrayList<Reminder>()
                 for (i in list) {
                     if (!i.isComplate) {
@@ -211,7 +211,7 @@ fun ItemDetaiFragment.setOnClickMenuSort(itemId: Int) {
             }
         }
         R.id.sortPriority -> {
-            if (PrefUtils.isCompleteToday(requireContext())) {
+            if (!PrefUtils.isCompleteItem(requireContext())) {
                 val mList = ArrayList<Reminder>()
                 for (i in list) {
                     if (!i.isComplate) {
@@ -235,7 +235,7 @@ fun ItemDetaiFragment.setOnClickMenuSort(itemId: Int) {
             }
         }
         R.id.sortTitle -> {
-            if (PrefUtils.isCompleteToday(requireContext())) {
+            if (!PrefUtils.isCompleteItem(requireContext())) {
                 val mList = ArrayList<Reminder>()
                 for (i in list) {
                     if (!i.isComplate) {
