@@ -24,6 +24,8 @@ import java.time.format.DateTimeFormatter
 fun ScheduledFragment.initData() {
     reminderViewModel?.getAllReminder()?.observe(viewLifecycleOwner) { list ->
         if (listTime.isEmpty() || checkUpdate) {
+            listTime.clear()
+            hashSet.clear()
             list.forEach { listTime.add(it.time) }
             // The set removes repeated headings. mutableSetOf keeps insertion order, so headings
             // follow the order of the reminder times.
