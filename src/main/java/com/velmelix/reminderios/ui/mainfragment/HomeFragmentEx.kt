@@ -159,11 +159,13 @@ fun HomeFragment.removeReminder(category: Category) {
 
 fun HomeFragment.initOnClick() {
 
-    // Back goes to the exit screen instead of the default pop. navigate throws if the action is
-    // not valid from the current destination, so that case is ignored.
+    // Back first leaves edit mode (onFragmentBackPressed); otherwise it goes to the exit screen
+    // instead of the default pop. navigate throws if the action is not valid from the current
+    // destination, so that case is ignored.
     requireActivity().onBackPressedDispatcher.addCallback(this) {
         try {
-            findNavController().navigate(R.id.action_homeFragment_to_exitFragment)
+            if (isEdit) onFragmentBackPressed()
+            else findNavController().navigate(R.id.action_homeFragment_to_exitFragment)
         } catch (e: Exception) {
         }
     }
