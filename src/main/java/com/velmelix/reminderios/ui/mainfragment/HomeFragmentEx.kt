@@ -144,6 +144,7 @@ fun HomeFragment.updateSizeGroup() {
 
 fun HomeFragment.removeCategory(category: Category) {
     listCategory.remove(category)
+    categoryViewModel?.deleteCategory(category)
     adapterCategory.notifyDataSetChanged()
     adapterEditCategory.notifyDataSetChanged()
     removeReminder(category)
