@@ -144,6 +144,7 @@ fun HomeFragment.updateSizeGroup() {
 
 fun HomeFragment.removeCategory(category: Category) {
     listCategory.remove(category)
+    categoryViewModel?.deleteCategory(category)
     adapterCategory.notifyDataSetChanged()
     adapterEditCategory.notifyDataSetChanged()
     removeReminder(category)
@@ -159,11 +160,13 @@ fun HomeFragment.removeReminder(category: Category) {
 
 fun HomeFragment.initOnClick() {
 
-    // Back goes to the exit screen instead of the default pop. navigate throws if the action is
-    // not valid from the current destination, so that case is ignored.
+    // Back first leaves edit mode (onFragmentBackPressed); otherwise it goes to the exit screen
+    // instead of the default pop. navigate throws if the action is not valid from the current
+    // destination, so that case is ignored.
     requireActivity().onBackPressedDispatcher.addCallback(this) {
         try {
-            findNavController().navigate(R.id.action_homeFragment_to_exitFragment)
+            if (isEdit) onFragmentBackPressed()
+            else findNavController().navigate(R.id.action_homeFragment_to_exitFragment)
         } catch (e: Exception) {
         }
     }
