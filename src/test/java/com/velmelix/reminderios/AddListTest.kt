@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AddListTest {
     @Before
-    fun fresh() = freshProcess()
+    fun fresh() = freshApp()
 
     private fun sheet(app: App) = app.home.parentFragmentManager.findFragmentByTag("AddListFragment") as AddListFragment
     private fun tint(row: View) = row.findViewById<View>(R.id.imgCategory).backgroundTintList!!.defaultColor

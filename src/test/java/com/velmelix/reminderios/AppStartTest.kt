@@ -11,6 +11,7 @@ import com.velmelix.reminderios.ui.mainfragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @Before
+    fun fresh() = freshApp()
+
 
     @Test
     fun launchOpensHomeBehindTheRefusedSignatureCheck() {

@@ -22,7 +22,7 @@ class ExitTest {
     }
 
     @Before
-    fun reset() = resetAppState()
+    fun fresh() = freshApp()
 
     @Test
     fun backOnHomeOpensExitWhoseNoAndHomeReturnAndSettingsOpens() {

@@ -4,32 +4,23 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
-import android.os.SystemClock
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.velmelix.reminderios.common.PrefUtils
-import com.velmelix.reminderios.common.isShowRate
-import com.velmelix.reminderios.database.RemiderDatabase
-import com.velmelix.reminderios.job.Injector
 import com.velmelix.reminderios.`object`.Category
 import com.velmelix.reminderios.`object`.Reminder
 import com.velmelix.reminderios.ui.mainfragment.HomeFragment
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,40 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-
-/** A new process for each test: the app's database and repository singletons start again. */
-fun freshProcess() {
-    listOf(RemiderDatabase::class.java to "instance", Injector::class.java to "reminderRepo").forEach { (c, f) ->
-        c.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
-    }
-    isShowRate = 0
-    Class.forName("com.velmelix.reminderios.common.ViewExtensionsKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-}
-
-val main get() = shadowOf(Looper.getMainLooper())
-
-fun until(what: String, cond: () -> Boolean) {
-    repeat(150) { main.idleFor(Duration.ofMillis(50)); if (cond()) return; Thread.sleep(20) }
-    fail("timed out: $what")
-}
-
-/** A finger tap: down and up in the middle of the view, after any click debounce window. */
-fun tap(v: View) {
-    main.idleFor(Duration.ofSeconds(2))
-    val t = SystemClock.uptimeMillis()
-    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
-    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
-    main.idle()
-}
-
-fun View.texts(): List<String> = when (this) {
-    is TextView -> listOf(text.toString())
-    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
-
-fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
-fun RecyclerView.row(name: String) = rows().first { name in it.texts() }
 
 class App(val ctl: ActivityController<ReminderActivity>) {
     val activity get() = ctl.get()
@@ -97,7 +54,7 @@ fun startApp(): App {
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Before
-    fun fresh() = freshProcess()
+    fun fresh() = freshApp()
 
     @Test
     fun firstStartShowsThreeGroupsAndOneList_countsFollowReminders() {

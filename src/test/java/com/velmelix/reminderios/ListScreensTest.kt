@@ -40,7 +40,7 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val db = RemiderDatabase.getInstance(app)
+    private val db get() = RemiderDatabase.getInstance(app)
     private lateinit var controller: ActivityController<ReminderActivity>
     private val nav get() = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
     private val screen get() = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
@@ -50,6 +50,7 @@ class ListScreensTest {
 
     @Before
     fun start() {
+        freshApp()
         thread { db.clearAllTables() }.join()
         val cats = CategoryViewModel(app)
         cats.insertCategory(Category(1, "Work", "#FF9500"))

@@ -27,10 +27,10 @@ import com.velmelix.reminderios.ui.repeat.RepeatFragment
 import com.velmelix.reminderios.ui.select_list.SelectListFragment
 import java.time.Duration
 import java.time.LocalDate
-import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +41,9 @@ import org.robolectric.shadows.ShadowToast
 /** New reminder and reminder details: the sheets as a user drives them, checked in Room. */
 @RunWith(RobolectricTestRunner::class)
 class NewReminderTest {
+    @Before
+    fun fresh() = freshApp()
+
     private val looper get() = shadowOf(Looper.getMainLooper())
     private lateinit var home: HomeFragment
     private val tomorrow = LocalDate.now().plusDays(1)
@@ -72,10 +75,7 @@ class NewReminderTest {
         val lists = home.categoryViewModel!!.getAllCategory().also { it.observeForever {} }
         await { lists.value?.takeIf { it.isNotEmpty() } }
         if (lists.value!!.size < 2) home.categoryViewModel!!.insertCategory(Category(0, "Work", "#FF9500", 0, 1))
-        // The emulated clock restarts near 0 in each test: Home's button ignores taps in its first second,
-        // and the rows' shared debounce stamp must not come from an earlier test's clock.
-        Class.forName("com.velmelix.reminderios.common.ViewExtensionsKt").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0)
+        // The emulated clock restarts near 0 in each test: Home's button ignores taps in its first second.
         pause(1000)
         return await { lists.value?.takeIf { it.size >= 2 } }
     }

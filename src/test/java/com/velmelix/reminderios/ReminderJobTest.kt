@@ -37,7 +37,7 @@ class ReminderJobTest {
     private val time = LocalDateTime.now().plusMinutes(1).withNano(0)
 
     @Before
-    fun freshApp() = freshReminderSingletons(app)
+    fun fresh() = freshApp()
 
     private fun save(reminder: Reminder): Pair<RemiderViewModel, Reminder> {
         val vm = RemiderViewModel(Injector.provideReminderRepo(app))

@@ -1,14 +1,8 @@
 package com.velmelix.reminderios
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
-import com.evernote.android.job.JobApi
-import com.evernote.android.job.JobManager
 import com.velmelix.reminderios.base.AppController
-import com.velmelix.reminderios.database.RemiderDatabase
 import com.velmelix.reminderios.job.Injector
-import com.velmelix.reminderios.job.ShowNotificationJob
 import com.velmelix.reminderios.`object`.Category
 import com.velmelix.reminderios.`object`.GroupObj
 import com.velmelix.reminderios.`object`.Recurrence
@@ -22,45 +16,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
-
-/**
- * Robolectric makes a new AppController per test, but the process-wide singletons (the Room
- * database, Injector's repo, android-job's JobManager and proxies) survive in the JVM bound to an earlier
- * app. Test-only: drop them, then let AppController.onCreate join them again as the app does.
- */
-internal fun freshReminderSingletons(app: AppController) {
-    RemiderDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    Injector::class.java.getDeclaredField("reminderRepo").apply { isAccessible = true }.set(null, null)
-    JobManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    JobApi.values().forEach { it.invalidateCachedProxy() } // each API caches its AlarmManager proxy
-    app.onCreate()
-}
-
-/** Room and the jobs work off the main thread: idle the looper until [done] gives a value. */
-internal fun <T : Any> awaitMain(done: () -> T?): T {
-    repeat(100) {
-        shadowOf(Looper.getMainLooper()).idle()
-        done()?.let { return it }
-        Thread.sleep(50)
-    }
-    throw AssertionError("state did not arrive")
-}
-
-internal fun <T> LiveData<T>.await(ok: (T) -> Boolean): T {
-    observeForever { }
-    return awaitMain { value?.takeIf(ok) }
-}
-
-internal fun pendingJobs() = JobManager.instance().getAllJobRequestsForTag(ShowNotificationJob.TAG)
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderStoreTest {
     private val app = ApplicationProvider.getApplicationContext<AppController>()
 
     @Before
-    fun freshApp() = freshReminderSingletons(app)
+    fun fresh() = freshApp()
 
     @Test
     fun remindersComeBackWholeAndEditOrDeleteCancelsTheirJobs() {

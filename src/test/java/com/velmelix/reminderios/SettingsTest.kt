@@ -14,7 +14,6 @@ import com.example.iaplibrary.IapConnector
 import com.google.android.datatransport.runtime.synchronization.SCrd.ruJMFlLpbspFS
 import com.velmelix.common.ColorUtil
 import com.velmelix.reminderios.common.PrefUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,8 +46,8 @@ class SettingsTest {
     private fun ReminderActivity.darkRow(on: Boolean) = assertEquals(
         getString(if (on) R.string.dark_mode_on else R.string.dark_mode_off), onScreen<TextView>(R.id.tv_rate2).text)
 
-    @Before @After
-    fun reset() = resetAppState()
+    @Before
+    fun fresh() = freshApp()
 
     @Test
     fun homeDarkModeRowSwitchesThemeAndOpensSettings() {

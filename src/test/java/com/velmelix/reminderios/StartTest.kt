@@ -11,7 +11,6 @@ import com.velmelix.reminderios.job.ShowNotificationJob
 import com.velmelix.reminderios.ui.mainfragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +30,8 @@ class StartTest {
         return Robolectric.buildActivity(c, i).setup().get().also { idle(500) }
     }
 
-    @Before @After
-    fun reset() { resetAppState(); ShowNotificationJob.mediaPlayer = null }
+    @Before
+    fun fresh() = freshApp()
 
     @Test
     fun updateAsksThenOpensTheStorePage() {
