@@ -158,6 +158,32 @@ class HomeTest {
         assertEquals(listOf(keep), app.home.listCategory.map { it.id })
     }
 
+    @Test
+    fun afterADragTheTappedListIsDeleted_editModeShowsAgainAfterSettings() {
+        val app = startApp()
+        val first = app.home.listCategory.single().name
+        app.home.categoryViewModel!!.insertCategory(Category(name = "Kids", color = "#FE3C2C"))
+        app.home.categoryViewModel!!.insertCategory(Category(name = "Garden", color = "#34C759"))
+        until("three lists") { app.lists.childCount == 3 }
+        tap(app.v(R.id.btnEditHome))
+        until("edit rows") { app.lists.rows().all { it.findViewById<View>(R.id.btnDeleteReminder) != null } }
+        // a drag of Garden onto Kids, as the touch helper reports it
+        val cb = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(app.home.itemTouchHelperCategory)
+        (cb as ItemTouchHelper.Callback).onMove(app.lists, app.lists.findViewHolderForAdapterPosition(2)!!, app.lists.findViewHolderForAdapterPosition(1)!!)
+        idle(100)
+        val kids = app.lists.row("Kids")
+        tap(kids.findViewById(R.id.btnRemoveReminder))
+        tap(kids.findViewById(R.id.btnDeleteReminder))
+        until("Kids deleted") { app.home.listCategory.map { it.name } == listOf(first, "Garden") }
+        tap(app.v(R.id.btnSetting))
+        app.nav.popBackStack(); main.idle()
+        assertEquals(app.activity.getString(R.string.done), app.v<TextView>(R.id.btnEditHome).text.toString())
+        until("edit rows again") { app.lists.rows().all { it.findViewById<View>(R.id.btnDeleteReminder) != null } }
+        tap(app.v(R.id.btnEditHome))
+        assertEquals(false, app.home.isEdit)
+        assertEquals(app.activity.getString(R.string.edit), app.v<TextView>(R.id.btnEditHome).text.toString())
+    }
+
     /** The system's answer to the permission screen the app started. */
     private fun answerPermission(app: App, grant: Boolean) {
         val ask = shadowOf(app.activity).nextStartedActivityForResult.intent

@@ -258,6 +258,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         initRcvGroup()
         initRcvCategory()
         initOnClick()
+        if (isEdit) showEdit(isEdit)
         nestedScrollListener()
         showRating()
         // This runs last so the flag-driven jump happens after the lists and listeners are set up.

@@ -78,11 +78,11 @@ class AdapterEditCategory(
             }
 
             itemView.btnDeleteReminder.setPreventDoubleClickItem(500) {
-                onClickDelete(position)
+                onClickDelete(adapterPosition)
             }
 
             itemView.btnInfo.setPreventDoubleClickItem(500) {
-                onClickInfo(position)
+                onClickInfo(adapterPosition)
             }
         }
     }
