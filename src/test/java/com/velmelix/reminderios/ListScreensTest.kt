@@ -115,6 +115,20 @@ class ListScreensTest {
     }
 
     @Test
+    fun scheduledHeadingsAndRowsRunByDateWhateverTheSavingOrder() {
+        val repo = Injector.provideReminderRepo(app)
+        repo.addReminder(Reminder(title = "Exam", time = today.plusDays(10).atTime(8, 0), categoryId = 2))
+        repo.addReminder(Reminder(title = "Car service", time = today.plusDays(2).atTime(8, 0), categoryId = 2))
+        waitFor("saved") { stored("SELECT title FROM reminders").size == 5 }
+        open(R.id.action_homeFragment_to_scheduledFragment)
+        val date = DateTimeFormatter.ofPattern("EEEE, dd MMMM, yyyy")
+        val headings = listOf(app.getString(R.string.today), app.getString(R.string.day_after_tomorrow), date.format(nextWeek), date.format(today.plusDays(10)))
+        waitFor("headings") { (rv(R.id.rvScheduledReminder).adapter as? AdapterParentSchedule)?.listTime == headings }
+        assertEquals(listOf("Call Bob", "Buy milk", "Car service", "Dentist", "Exam"),
+            (rv(R.id.rvScheduledReminder).adapter as AdapterParentSchedule).listReminder.map { it.title })
+    }
+
+    @Test
     fun allShowsEachReminderUnderItsList() {
         open(R.id.action_homeFragment_to_allReminderFragment)
         waitFor("all sections") { sections(R.id.rvAllReminder) == mapOf("Work" to listOf("Call Bob", "Dentist"), "Home" to listOf("Buy milk")) }

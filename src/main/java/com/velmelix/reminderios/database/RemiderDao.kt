@@ -40,7 +40,10 @@ interface RemiderDao {
     @Query("UPDATE reminders SET externalId = :externalId, time = :time WHERE id = :id")
     suspend fun updateRecurringReminder(id: Int, externalId: Int, time: Long)
 
-    @Query("SELECT * FROM reminders")
+    /**
+     * Earliest first, so the screens' headings and rows run by date.
+     */
+    @Query("SELECT * FROM reminders ORDER BY time")
     fun getAllReminders(): LiveData<List<ReminderEntity>>
 
     /**
