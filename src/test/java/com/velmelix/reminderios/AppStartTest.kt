@@ -3,7 +3,6 @@ package com.velmelix.reminderios
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.velmelix.common.ColorUtil
 import com.velmelix.reminderios.base.AppController
@@ -23,7 +22,6 @@ class AppStartTest {
     @Before
     fun fresh() = freshApp()
 
-
     @Test
     fun launchOpensHomeBehindTheRefusedSignatureCheck() {
         val app = ApplicationProvider.getApplicationContext<Context>()
@@ -35,7 +33,7 @@ class AppStartTest {
 
         // GetConfig finds no matching signing certificate here, so the activity is finishing
         assertTrue(activity.isFinishing)
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val host = host(activity)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
         val nm = activity.getSystemService(NotificationManager::class.java)

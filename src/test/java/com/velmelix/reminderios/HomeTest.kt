@@ -8,7 +8,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.velmelix.reminderios.common.PrefUtils
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 
 class App(val ctl: ActivityController<ReminderActivity>) {
     val activity get() = ctl.get()
-    val host get() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+    val host get() = host(activity)
     val nav get() = host.navController
     val home get() = host.childFragmentManager.primaryNavigationFragment as HomeFragment
     fun <T : View> v(id: Int): T = home.requireView().findViewById(id)

@@ -8,7 +8,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -42,9 +41,8 @@ class ListScreensTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val db get() = RemiderDatabase.getInstance(app)
     private lateinit var controller: ActivityController<ReminderActivity>
-    private val nav get() = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
-    private val screen get() = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-        .single().childFragmentManager.primaryNavigationFragment as BaseFragment
+    private val nav get() = host(controller.get()).navController
+    private val screen get() = host(controller.get()).childFragmentManager.primaryNavigationFragment as BaseFragment
     private val today = LocalDate.now()
     private val nextWeek = today.plusDays(7).atTime(9, 0)
 

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.akexorcist.snaptimepicker.SnapTimePickerDialog
@@ -70,7 +69,7 @@ class NewReminderTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
         looper.idle()
-        home = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        home = host(activity)
             .childFragmentManager.primaryNavigationFragment as HomeFragment
         val lists = home.categoryViewModel!!.getAllCategory().also { it.observeForever {} }
         await { lists.value?.takeIf { it.isNotEmpty() } }

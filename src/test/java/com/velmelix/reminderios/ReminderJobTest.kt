@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.evernote.android.job.v14.PlatformAlarmServiceExact
 import com.velmelix.reminderios.base.AppController
@@ -79,7 +78,7 @@ class ReminderJobTest {
         assertTrue(click.getBooleanExtra("click", false))
         val activity = Robolectric.buildActivity(ReminderActivity::class.java, click).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val host = host(activity)
         assertEquals(R.id.allReminderFragment, host.navController.currentDestination?.id)
     }
 
