@@ -78,8 +78,8 @@ open class SwipeLayout @JvmOverloads constructor(
         listeners.add(l)
     }
 
-    fun removeSwipeListener(l: SwipeListener) {
-        listeners.remove(l)
+    fun removeAllSwipeListener() {
+        listeners.clear()
     }
 
     /** Reveals the bottom view (Right edge if registered, else Left). */

@@ -216,12 +216,16 @@ class ReminderActivity : AppCompatActivity() {
         try {
             context.startActivity(goToMarket)
         } catch (e: ActivityNotFoundException) {
-            context.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("http://t.me/example_channel$packageName")
+            // Without a store app the store's web page opens; with no browser either, nothing does.
+            try {
+                context.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                    )
                 )
-            )
+            } catch (_: ActivityNotFoundException) {
+            }
         }
     }
 

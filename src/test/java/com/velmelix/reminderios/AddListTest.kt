@@ -68,4 +68,19 @@ class AddListTest {
         assertEquals(Color.parseColor("#19C560"), tint(row))
         assertEquals(id, app.home.listReminder.single().categoryId)
     }
+
+    @Test
+    fun theOtherListSheetKeepsTheColourWhenOnlyTheNameChanges() {
+        val app = startApp()
+        app.home.categoryViewModel!!.insertCategory(Category(name = "Garden", color = "#19C560"))
+        until("list") { app.home.listCategory.size == 2 }
+        com.velmelix.reminderios.ui.add_list.AddListFragment.create(app.home.listCategory.first { it.name == "Garden" })
+            .show(app.home.parentFragmentManager, "OtherListSheet")
+        idle(500)
+        val v = app.home.parentFragmentManager.findFragmentByTag("OtherListSheet")!!.requireView()
+        v.findViewById<TextView>(R.id.edtTitleList).text = "Yard"
+        tap(v.findViewById(R.id.btnAddList))
+        until("renamed") { app.home.listCategory.any { it.name == "Yard" } }
+        assertEquals("#19C560", app.home.listCategory.first { it.name == "Yard" }.color)
+    }
 }

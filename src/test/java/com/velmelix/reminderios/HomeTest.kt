@@ -6,11 +6,15 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
+import android.view.MotionEvent
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.velmelix.reminderios.common.PrefUtils
+import com.velmelix.reminderios.common.loadAd
+import com.velmelix.reminderios.`object`.GroupObj
+import com.velmelix.reminderios.ui.mainfragment.adapter.AdapterShortGroup
 import com.velmelix.reminderios.`object`.Category
 import com.velmelix.reminderios.`object`.Reminder
 import com.velmelix.reminderios.ui.mainfragment.HomeFragment
@@ -63,11 +67,13 @@ class HomeTest {
         val first = app.home.listCategory.single().id
         app.addReminder("Milk", "buy", LocalDate.now().atTime(12, 0), first)
         app.addReminder("Call", "bank", LocalDateTime.now().plusDays(3), first)
+        // done today: not in Today's count
+        app.home.reminderViewModel!!.insertRemider(Reminder(title = "Done", time = LocalDate.now().atTime(8, 0), categoryId = first, isComplate = true))
         app.home.categoryViewModel!!.insertCategory(Category(name = "Work", color = "#FE3C2C"))
-        until("counts") { app.lists.childCount == 2 && app.home.listCategory[0].count == 2 }
+        until("counts") { app.lists.childCount == 2 && app.home.listCategory[0].count == 3 }
         assertEquals("0", app.lists.row("Work").texts()[0])
-        assertEquals("2", app.lists.row(app.home.listCategory[0].name).texts()[0])
-        assertEquals(listOf(listOf("1", "Today"), listOf("2", "Scheduled"), listOf("2", "All")),
+        assertEquals("3", app.lists.row(app.home.listCategory[0].name).texts()[0])
+        assertEquals(listOf(listOf("1", "Today"), listOf("3", "Scheduled"), listOf("3", "All")),
             app.groupNames().map { it.takeLast(2) })
     }
 
@@ -181,6 +187,66 @@ class HomeTest {
         tap(app.v(R.id.btnEditHome))
         assertEquals(false, app.home.isEdit)
         assertEquals(app.activity.getString(R.string.edit), app.v<TextView>(R.id.btnEditHome).text.toString())
+    }
+
+    @Test
+    fun deletingTheOnlyListAfterManyChangesStoresOneDefaultList() {
+        val app = startApp()
+        val only = app.home.listCategory.single()
+        listOf("A", "B", "C").forEach { app.addReminder(it, "", LocalDateTime.now(), only.id) }
+        until("three") { app.home.listReminder.size == 3 }
+        app.home.listReminder.toList().forEach { app.home.reminderViewModel!!.deleteReminder(it) }
+        until("none") { app.home.listReminder.isEmpty() }
+        tap(app.v(R.id.btnEditHome))
+        val row = app.lists.rows().single()
+        tap(row.findViewById(R.id.btnRemoveReminder))
+        tap(row.findViewById(R.id.btnDeleteReminder))
+        until("a new list") { app.home.listCategory.any { it.id > only.id } }
+        repeat(10) { idle(100); Thread.sleep(50) }
+        assertEquals(1, app.home.categoryViewModel!!.getAllCategory().await { it.isNotEmpty() }.size)
+    }
+
+    @Test
+    fun aScrollThatTakesOverATouchRestoresTheButtonsSize() {
+        val app = startApp()
+        listOf(R.id.btnNewReminder, R.id.btnSetting).forEach { id ->
+            val v = app.v<View>(id)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL).forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+            assertEquals(1f, v.scaleX)
+        }
+    }
+
+    @Test
+    fun aRecycledGroupRowLeavesThePreviousGroupAlone() {
+        val app = startApp()
+        val groups = arrayListOf(GroupObj(0, "Today", R.drawable.ic_bg_current_day, 0, 0, 1, "#027AFE"),
+            GroupObj(2, "All", R.drawable.ic_storage, 2, 0, 0, "#59626B"))
+        val changed = ArrayList<Pair<Int, Boolean>>()
+        listOf(AdapterShortGroup(groups, { g, on -> changed += g.id to on }, {}),
+            com.velmelix.reminderios.ui.home.adapter.AdapterShortGroup(groups, { g, on -> changed += g.id to on }, {})).forEach {
+            val holder = it.onCreateViewHolder(app.groups, 0)
+            it.onBindViewHolder(holder, 0); it.onBindViewHolder(holder, 1)
+            assertEquals(false, holder.itemView.findViewById<CheckBox>(R.id.cbUse).isChecked)
+        }
+        assertEquals(emptyList<Pair<Int, Boolean>>(), changed)
+    }
+
+    @Test
+    fun withAdsOnLeavingDuringTheAdDelayIsSafe_eachProgressDialogClosesItself() {
+        val app = startApp()
+        val a = app.activity
+        val other = com.velmelix.reminderios.util.AdsProgressDialog()
+        val dialogs = listOf(a.adsDialog.show(a), a.adsDialog.show(a), other.show(a), other.show(a))
+        idle(3100)
+        assertTrue(dialogs.none { it.isShowing })
+        shadowOf(a.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // the ad delay runs, then the screen is remade before the sheet would open
+        listOf(R.id.btnAddList, R.id.btnNewReminder).forEach {
+            loadAd = true
+            tap(app.v(it), settle = 0)
+            app.ctl.recreate()
+            idle(600)
+        }
     }
 
     /** The system's answer to the permission screen the app started. */

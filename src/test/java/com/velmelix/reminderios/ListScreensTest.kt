@@ -8,6 +8,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,9 +20,15 @@ import com.velmelix.reminderios.`object`.Category
 import com.velmelix.reminderios.`object`.Reminder
 import com.velmelix.reminderios.ui.detail.DetailAllFragment
 import com.velmelix.reminderios.ui.scheduled.adapter.AdapterParentSchedule
+import com.velmelix.reminderios.common.loadAd
+import com.velmelix.reminderios.ui.all.adapter.AdapterChildAll
+import com.velmelix.reminderios.ui.all.adapter.AdapterParentAll
+import com.velmelix.reminderios.ui.item.AdapterItemDetail
+import com.velmelix.reminderios.ui.mainfragment.adapter.AdapterChildSearch
 import com.velmelix.reminderios.viewmodel2.CategoryViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -54,10 +61,14 @@ class ListScreensTest {
         cats.insertCategory(Category(1, "Work", "#FF9500"))
         cats.insertCategory(Category(2, "Home", "#027AFE"))
         val repo = Injector.provideReminderRepo(app)
-        repo.addReminder(Reminder(title = "Call Bob", time = today.atTime(9, 0), categoryId = 1))
-        repo.addReminder(Reminder(title = "Buy milk", time = today.atTime(10, 0), categoryId = 2))
-        repo.addReminder(Reminder(title = "Dentist", time = nextWeek, categoryId = 1))
-        waitFor("seeded") { stored("SELECT title FROM reminders").size == 3 && stored("SELECT name FROM category_table").size == 2 }
+        // one at a time, so the rows keep this order
+        listOf(Reminder(title = "Call Bob", time = today.atTime(9, 0), categoryId = 1),
+            Reminder(title = "Buy milk", time = today.atTime(10, 0), categoryId = 2),
+            Reminder(title = "Dentist", time = nextWeek, categoryId = 1)).forEachIndexed { i, r ->
+            repo.addReminder(r)
+            waitFor("seeded") { stored("SELECT title FROM reminders").size == i + 1 }
+        }
+        waitFor("seeded") { stored("SELECT name FROM category_table").size == 2 }
         controller = Robolectric.buildActivity(ReminderActivity::class.java).setup()
         idle()
     }
@@ -71,6 +82,8 @@ class ListScreensTest {
         fail("timed out: $what")
     }
     private fun stored(sql: String) = db.openHelper.readableDatabase.query(sql).use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+    /** A list for rows made outside a screen, as a screen's list makes them */
+    private fun parent() = RecyclerView(controller.get()).apply { layoutManager = LinearLayoutManager(context) }
     private fun rv(id: Int) = screen.requireView().findViewById<RecyclerView>(id)
     @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.titles() = (adapter as ListAdapter<Reminder, *>).currentList.map { it.title }
@@ -149,6 +162,9 @@ class ListScreensTest {
 
     @Test
     fun deletingFromAllRemovesItEverywhere() {
+        // done, so hidden in All (completed reminders are hidden by default), before and after the delete
+        Injector.provideReminderRepo(app).addReminder(Reminder(title = "Old", time = nextWeek, categoryId = 1, isComplate = true))
+        waitFor("saved") { stored("SELECT title FROM reminders").size == 4 }
         open(R.id.action_homeFragment_to_allReminderFragment)
         waitFor("all rows") { sections(R.id.rvAllReminder).size == 2 }
         val row = rv(R.id.rvAllReminder).row("Call Bob")
@@ -162,6 +178,50 @@ class ListScreensTest {
         nav.popBackStack()
         open(R.id.action_homeFragment_to_scheduledFragment)
         waitFor("gone from Scheduled") { sections(R.id.rvScheduledReminder)[app.getString(R.string.today)] == listOf("Buy milk") }
+    }
+
+    @Test
+    fun backWithAdsOnThenTheScreenRemadeDuringTheAdDelay() {
+        listOf(R.id.action_homeFragment_to_todayFragment, R.id.action_homeFragment_to_scheduledFragment).forEach {
+            open(it)
+            loadAd = true
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            nav.popBackStack(R.id.homeFragment, false)
+        }
+    }
+
+    @Test
+    fun aRecycledRowShowsTheTimeColourOfItsOwnReminder() {
+        val rv = parent()
+        val red = app.getColor(R.color.red)
+        listOf(AdapterChildSearch(app, "#FF9500", {}, {}, {}), AdapterItemDetail(app, "#FF9500", {}, {}, {}),
+            AdapterChildAll(app, "#FF9500", {}, {}, {})).forEach {
+            it.submitList(listOf(Reminder(title = "Late", time = today.minusDays(1).atTime(9, 0)), Reminder(title = "Soon", time = nextWeek)))
+            val holder = it.onCreateViewHolder(rv, 0)
+            it.onBindViewHolder(holder, 0)
+            assertEquals(red, holder.itemView.findViewById<TextView>(R.id.tvTimeAll).currentTextColor)
+            it.onBindViewHolder(holder, 1)
+            assertNotEquals(red, holder.itemView.findViewById<TextView>(R.id.tvTimeAll).currentTextColor)
+        }
+    }
+
+    @Test
+    fun completingInAllThenTheRowShowingAnotherListKeepsThatListsReminders() {
+        val work = Category(1, "Work", "#FF9500")
+        val home = Category(2, "Home", "#027AFE")
+        val bob = Reminder(id = 1, title = "Call Bob", time = nextWeek, categoryId = 1)
+        val milk = Reminder(id = 2, title = "Buy milk", time = nextWeek, categoryId = 2)
+        val adapter = AdapterParentAll(mutableListOf(bob, milk), {}, {}, {})
+        adapter.submitList(listOf(work, home))
+        val holder = adapter.onCreateViewHolder(parent(), 0) as AdapterParentAll.ParentHolder
+        adapter.onBindViewHolder(holder, 0)
+        holder.complete(bob, work)
+        adapter.onBindViewHolder(holder, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        repeat(5) { Thread.sleep(30); idle() } // a list diff ends on the main thread
+        assertEquals(listOf("Buy milk"), holder.adapterChildAll!!.currentList.map { it.title })
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.velmelix.reminderios.ui.repeat.RepeatFragment
 import com.velmelix.reminderios.ui.select_list.SelectListFragment
 import java.time.Duration
 import java.time.LocalDate
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,6 +128,7 @@ class NewReminderTest {
         row(sheet<PriorityFragment>().v(R.id.rcvPriority), 3)
         assertEquals("High", detail.v<TextView>(R.id.tvStatusPriority).text)
         click(detail.v(R.id.btnAddDetail))
+        assertFalse(EventBus.getDefault().isRegistered(detail)) // the closed sheet hears no more choices
         assertEquals("09:30, Tomorrow", sheet.v<TextView>(R.id.tvDetail).text)
         tap(sheet.v(R.id.btnList))
         row(sheet<SelectListFragment>().v(R.id.rcvList), 1)
@@ -172,6 +174,13 @@ class NewReminderTest {
         row(sheet<RepeatFragment>().v(R.id.rcvRepeat), Recurrence.WEEKLY.id)
         click(d.v(R.id.tvBackDetailAll))
         assertEquals(before, stored("Edit me"))
+        assertFalse(EventBus.getDefault().isRegistered(d))
+        // closed before its delayed set-up runs
+        DetailAllFragment.create(before.copy()) {}.also {
+            it.show(home.parentFragmentManager, "DetailAllFragment"); home.parentFragmentManager.executePendingTransactions()
+            it.dismiss()
+        }
+        pause()
 
         // date by a tap in the calendar, time through the picker, repeat Weekly, then saved
         d = open()

@@ -48,6 +48,13 @@ class ReminderStoreTest {
         }.single()
         // the edit's old job and the deleted reminder's job are gone; only the edit's new one waits
         assertEquals(listOf(left.externalId), pendingJobs().map { it.jobId })
+
+        // deleting list 2's reminders cancels their jobs alone
+        vm.insertRemider(b.copy(title = "Tea"))
+        vm.getAllReminder().await { l -> l.size == 2 && l.all { it.externalId != 0 } }
+        vm.deleteReminderByid(2)
+        vm.getAllReminder().await { it.size == 1 }
+        assertEquals(listOf(left.externalId), pendingJobs().map { it.jobId })
     }
 
     @Test

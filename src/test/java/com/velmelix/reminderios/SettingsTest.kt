@@ -13,6 +13,7 @@ import com.android.billingclient.api.FakeBillingStore
 import com.example.iaplibrary.IapConnector
 import com.google.android.datatransport.runtime.synchronization.SCrd.ruJMFlLpbspFS
 import com.velmelix.common.ColorUtil
+import com.velmelix.reminderios.base.AppController
 import com.velmelix.reminderios.common.PrefUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +54,7 @@ class SettingsTest {
     fun homeDarkModeRowSwitchesThemeAndOpensSettings() {
         val a = openSettings(R.id.tvThemeMode)
         assertEquals(1, PrefUtils.getTheme(a))
+        assertEquals(1, (a.application as AppController).themeId) // the running app took the theme
         assertEquals(Color.BLACK, ColorUtil.instant.backgroundColor)
         a.darkRow(true)
     }

@@ -17,6 +17,7 @@ import com.evernote.android.job.JobManager
 import com.velmelix.reminderios.base.AppController
 import com.velmelix.reminderios.common.PrefUtils
 import com.velmelix.reminderios.common.isShowRate
+import com.velmelix.reminderios.common.loadAd
 import com.velmelix.reminderios.database.RemiderDatabase
 import com.velmelix.reminderios.job.Injector
 import com.velmelix.reminderios.job.ShowNotificationJob
@@ -40,6 +41,7 @@ internal fun freshApp() {
     PrefUtils.setPu(true, app); PrefUtils.setTheme(0, app); PrefUtils.setRate(false, app)
     FakeBillingStore.clear()
     isShowRate = 0
+    loadAd = false
     ShowNotificationJob.mediaPlayer = null
     Class.forName("com.velmelix.reminderios.common.ViewExtensionsKt").getDeclaredField("lastClickTime")
         .apply { isAccessible = true }.setLong(null, 0L)
@@ -71,13 +73,13 @@ internal fun <T> LiveData<T>.await(ok: (T) -> Boolean): T {
 
 internal fun pendingJobs() = JobManager.instance().getAllJobRequestsForTag(ShowNotificationJob.TAG)
 
-/** A finger tap: down and up in the middle of the view, after any click debounce window. */
-internal fun tap(v: View) {
+/** A finger tap: down and up in the middle of the view, after any click debounce window; [settle] ms after it. */
+internal fun tap(v: View, settle: Long = 500) {
     main.idleFor(Duration.ofSeconds(2))
     val t = SystemClock.uptimeMillis()
     v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
     v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
-    idle(500)
+    idle(settle)
 }
 
 internal fun View.texts(): List<String> = when (this) {

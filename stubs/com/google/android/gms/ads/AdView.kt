@@ -20,4 +20,9 @@ class AdView(context: Context) : FrameLayout(context) {
     fun loadAd(adRequest: AdRequest) {
         postNoFill { error -> adListener?.onAdFailedToLoad(error) }
     }
+
+    /** A destroyed banner delivers no further results. */
+    fun destroy() {
+        adListener = null
+    }
 }

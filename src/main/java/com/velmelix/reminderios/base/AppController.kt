@@ -16,14 +16,16 @@ class AppController : Application() {
             get() = Holder.INSTANCE
     }
 
+    // The application the system created, set in onCreate
     private object Holder {
-        val INSTANCE = AppController()
+        lateinit var INSTANCE: AppController
     }
 
     var themeId: Int = 0
     var oldThemeId: Int = 0
     override fun onCreate() {
         super.onCreate()
+        Holder.INSTANCE = this
         IapConnector.initIap(this, "iap_id.json", 5000, false)
         TypeFaceUtil.instant!!.initTypeFace(this)
         // A stored value of -1 falls back to theme 1. Any other stored value, including -2, goes

@@ -58,9 +58,9 @@ class AdsProgressDialog {
             view.findViewById<TextViewMedium>(R.id.tv_2)?.setTextColor(Color.WHITE)
             view.findViewById<TextViewMedium>(R.id.tv_exit)?.setTextColor(Color.WHITE)
         }
-        // Each call replaces the dialog field, and the delayed dismiss reads that field when it
-        // runs, so it closes whichever dialog is current three seconds later.
+        // Each call replaces the dialog field; the delayed dismiss closes the dialog this call shows.
         dialog = CustomDialog2(context)
+        val shown = dialog
         dialog.setContentView(view)
         dialog.show()
         // Back presses and outside taps do nothing, so only the timed dismiss or the caller can
@@ -71,7 +71,7 @@ class AdsProgressDialog {
         handler.postDelayed({
             try {
                 // The isShowing check skips a dialog that was already closed.
-                if (dialog.isShowing) dialog.dismiss()
+                if (shown.isShowing) shown.dismiss()
 
             } catch (e: Exception) {
             }

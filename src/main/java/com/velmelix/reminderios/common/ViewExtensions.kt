@@ -251,12 +251,16 @@ private fun Context.openMarket(packageName: String) {
     try {
         startActivity(goToMarket)
     } catch (e: ActivityNotFoundException) {
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("http://t.me/example_user" + packageName)
+        // Without a store app the store's web page opens; with no browser either, nothing does.
+        try {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
+                )
             )
-        )
+        } catch (_: ActivityNotFoundException) {
+        }
     }
 }
 
@@ -370,7 +374,8 @@ inline fun View.setPreventDoubleClickScaleView(debounceTime: Long = 500, crossin
                         return false
                     }
                 }
-                // The scale is restored on every UP, even when the click is debounced.
+                // The scale is restored on CANCEL and on every UP, even when the click is debounced.
+                if (event.action == MotionEvent.ACTION_CANCEL) onTouchSetScale(view, 1.0f)
                 if (event.action == MotionEvent.ACTION_UP) {
                     onTouchSetScale(view, 1.0f)
                     if ((SystemClock.elapsedRealtime() - lastClickTime) < debounceTime) return true
@@ -411,6 +416,7 @@ fun View.setPreventDoubleClickItemScaleView(debounceTime: Long = 500, action: ()
                         return false
                     }
                 }
+                if (event.action == MotionEvent.ACTION_CANCEL) onTouchSetScale(view, 1.0f)
                 if (event.action == MotionEvent.ACTION_UP) {
                     onTouchSetScale(view, 1.0f)
                     if ((SystemClock.elapsedRealtime() - lastClickTime) < debounceTime) return true

@@ -30,6 +30,12 @@ interface RemiderDao {
     @Query("DELETE FROM reminders WHERE categoryId = :categoryId")
     suspend fun deleteAllRemindersById(categoryId: Int)
 
+    /**
+     * The reminders of one list, read once: their jobs are cancelled before the list's rows go.
+     */
+    @Query("SELECT * FROM reminders WHERE categoryId = :categoryId")
+    suspend fun getRemindersOfList(categoryId: Int): List<ReminderEntity>
+
     @Query("UPDATE reminders SET notificationId = :notificationId WHERE id = :id")
     suspend fun updateNotificationId(id: Int, notificationId: Int)
 

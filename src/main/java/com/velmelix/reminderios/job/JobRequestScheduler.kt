@@ -55,11 +55,4 @@ class JobRequestScheduler {
     fun cancelJob(jobId: Int) {
         JobManager.instance().cancel(jobId)
     }
-
-    /**
-     * Cancels the pending notification jobs of every reminder.
-     */
-    fun cancelAllJobs() {
-        JobManager.instance().cancelAllForTag(ShowNotificationJob.TAG)
-    }
 }

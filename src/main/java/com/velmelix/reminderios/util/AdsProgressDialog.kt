@@ -54,9 +54,9 @@ class AdsProgressDialog {
             layout.findViewById<TextViewMedium>(R.id.tv_2)?.setTextColor (Color.WHITE )
             layout.findViewById<TextViewMedium>(R.id.tv_exit)?.setTextColor (Color.WHITE )
         }
-        // The field is replaced on every call. The delayed dismiss reads it when it fires, so a
-        // second show within 3 s is closed by the first timer.
+        // The field is replaced on every call; the delayed dismiss closes the dialog this call shows.
         dialog = CustomDialog2(context)
+        val shown = dialog
         dialog.setContentView(layout)
         dialog.show()
         // Back presses and outside taps don't close it; only the timer does.
@@ -67,8 +67,8 @@ class AdsProgressDialog {
             // Exceptions from dismissing are ignored, so a dialog whose window is already gone
             // doesn't crash.
             try {
-                if (dialog.isShowing) {
-                    dialog.dismiss()
+                if (shown.isShowing) {
+                    shown.dismiss()
                 }
             } catch (e: Exception) {
             }

@@ -52,7 +52,7 @@ class ReminderRepo(
 
     fun deleteAllRemindersById(id : Int){
         dbScope.launch {
-            scheduler.cancelAllJobs()
+            remiderDao.getRemindersOfList(id).forEach { scheduler.cancelJob(it.externalId) }
             remiderDao.deleteAllRemindersById(id)
         }
     }

@@ -24,6 +24,7 @@ fun AddListFragment.initData() {
         if (selected != -1) {
             adapterChooseColor.positionSelected = selected
             adapterChooseColor.notifyDataSetChanged()
+            colorSelected = listColor[selected]
         }
         view?.findViewById<EditTextMedium>(R.id.edtTitleList)?.setText(cate?.name)
     }

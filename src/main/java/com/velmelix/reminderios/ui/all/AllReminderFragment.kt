@@ -36,9 +36,9 @@ class AllReminderFragment :
         if (loadAd && PrefUtils.getPu(requireContext())) {
             (activity as ReminderActivity).showADdialog()
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as ReminderActivity).showInter()
+                (activity as? ReminderActivity)?.showInter()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    findNavController().popBackStack()
+                    if (isSafe()) findNavController().popBackStack()
                 }, 110)
             }, 400)
         } else {

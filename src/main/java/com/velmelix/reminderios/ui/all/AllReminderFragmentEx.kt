@@ -17,9 +17,9 @@ import com.velmelix.reminderios.ui.detail.DetailAllFragment
 fun AllReminderFragment.initData() {
     reminderViewModel?.getAllReminder()
     reminderViewModel?.getAllReminder()?.observe(viewLifecycleOwner) {
-        // The adapter is built only on the first emission (listReminder still empty) or after a
-        // detail-dialog save. Other emissions only refresh listReminder, and the adapter keeps its
-        // own copy in lst.
+        // The adapter is built only on the first emission (listReminder still empty) or on the
+        // first one after a detail-dialog save. Other emissions only refresh listReminder, and the
+        // adapter keeps its own copy in lst.
         if (listReminder.isEmpty() || checkUpdate) {
             val lst = it.toMutableList()
             val openDialogUpdate: (Reminder) -> Unit = { reminder ->
@@ -44,6 +44,7 @@ fun AllReminderFragment.initData() {
             adapterParentAll =
                 AdapterParentAll(lst, onDetail = openDialogUpdate, onDelete = updateReminder, updateComplete)
             initItem()
+            checkUpdate = false
         }
         // Replaced after the check above, so the check sees the previous emission.
         listReminder.clear()

@@ -47,10 +47,12 @@ class DetailAllFragment : BaseBottomSheetFragment(R.layout.fragment_detail_all) 
 
 
     /**
-     * initDate, initData and listener run 300 ms after this call, on the main thread.
+     * initDate, initData and listener run 300 ms after this call, on the main thread, unless the
+     * sheet was dismissed in between.
      */
     override fun initView() {
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isSafe()) return@postDelayed
             initDate()
             initData()
             listener()
@@ -104,10 +106,15 @@ class DetailAllFragment : BaseBottomSheetFragment(R.layout.fragment_detail_all) 
     override fun onStart() {
         super.onStart()
         try {
-            // EventBus throws if this subscriber is already registered, for example on a repeated
-            // onStart; the catch absorbs that.
+            // EventBus throws if this subscriber is already registered; the catch absorbs that.
+            // onStop unregisters it.
             EventBus.getDefault().register(this)
         }catch (_: Exception){}
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,9 +122,9 @@ class DetailAllFragment : BaseBottomSheetFragment(R.layout.fragment_detail_all) 
         // Runs only on first creation, not when restoring saved state.
         if (savedInstanceState == null) {
             // 310 ms is past the 300 ms delay in initView, so initDate has run before the date is
-            // selected.
+            // selected. A sheet dismissed by then has no calendar left.
             Handler(Looper.getMainLooper()).postDelayed({
-                calendarDateAll.post {
+                calendarDateAll?.post {
                     // reminder!! throws if the fragment was not built through create().
                     val date: LocalDate = reminder!!.time.toLocalDate()
                     selectDate(date)

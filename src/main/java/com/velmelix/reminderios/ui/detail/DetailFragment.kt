@@ -56,6 +56,7 @@ class DetailFragment :
         // setup waits 300 ms.
         listener()
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isSafe()) return@postDelayed
             initDate()
             initData()
 
@@ -102,13 +103,18 @@ class DetailFragment :
         }catch (_: Exception){}
     }
 
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
             // The 310 ms delay follows the 300 ms setup in initView, so today is selected after
-            // initDate.
+            // initDate. A sheet dismissed by then has no calendar left.
             Handler(Looper.getMainLooper()).postDelayed({
-                calendarDate.post {
+                calendarDate?.post {
                     selectDate(today)
                 }
             }, 310)

@@ -132,8 +132,8 @@ class ExitFragment : Fragment() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
 
                     // Code to be executed when an ad request fails.
-                    requireView().findViewById<LinearLayout>(R.id.layoutAds)?.visibility = View.INVISIBLE
-                    requireView().findViewById<TextView>(R.id.tvAdvertisement)?.visibility = View.INVISIBLE
+                    view?.findViewById<LinearLayout>(R.id.layoutAds)?.visibility = View.INVISIBLE
+                    view?.findViewById<TextView>(R.id.tvAdvertisement)?.visibility = View.INVISIBLE
                 }
 
                 override fun onAdImpression() {
@@ -143,8 +143,8 @@ class ExitFragment : Fragment() {
 
                 override fun onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                            requireView().findViewById<LinearLayout>(R.id.layoutAds)?.removeAllViews()
-                            requireView().findViewById<LinearLayout>(R.id.layoutAds)?.addView(mAdViewAdmob)
+                            view?.findViewById<LinearLayout>(R.id.layoutAds)?.removeAllViews()
+                            view?.findViewById<LinearLayout>(R.id.layoutAds)?.addView(mAdViewAdmob)
                 }
 
                 override fun onAdOpened() {
@@ -197,9 +197,9 @@ class ExitFragment : Fragment() {
                 // The ad dialog is shown first. The interstitial follows 400 ms later, and the pop
                 // runs 110 ms after that, so the screen closes about 510 ms after the tap.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    (activity as ReminderActivity).showInter()
+                    (activity as? ReminderActivity)?.showInter()
                     Handler(Looper.getMainLooper()).postDelayed({
-                        findNavController().popBackStack()
+                        if (isAdded) findNavController().popBackStack()
                     }, 110)
                 }, 400)
             } else {
@@ -210,12 +210,12 @@ class ExitFragment : Fragment() {
             if (loadAd && PrefUtils.getPu(requireContext())) {
                 (activity as ReminderActivity).showADdialog()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    (activity as ReminderActivity).showInter()
+                    (activity as? ReminderActivity)?.showInter()
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Navigation is checked again because the destination may have changed
                         // during the delay. Navigating with an action that is not defined from the
                         // current destination throws IllegalArgumentException.
-                        if (findNavController().currentDestination!!.id == R.id.exitFragment) {
+                        if (isAdded && findNavController().currentDestination!!.id == R.id.exitFragment) {
                             findNavController().navigate(R.id.action_exitFragment_to_settingFragment)
                         }
                     }, 110)
@@ -293,12 +293,16 @@ class ExitFragment : Fragment() {
         try {
             startActivity(goToMarket)
         } catch (e: ActivityNotFoundException) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("http://t.me/example_channel" + requireContext().packageName)
+            // Without a store app the store's web page opens; with no browser either, nothing does.
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().packageName)
+                    )
                 )
-            )
+            } catch (_: ActivityNotFoundException) {
+            }
         }
     }
 
@@ -321,6 +325,11 @@ class ExitFragment : Fragment() {
     ): View? {
         return inflater.inflate(R.layout.fragment_exit, container, false)
 
+    }
+
+    override fun onDestroyView() {
+        mAdViewAdmob?.destroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     // The ad dialog shows for 400 ms, then the interstitial, then navigation
                     // follows 110 ms later, about 510 ms after the tap.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        (activity as MainActivity).showInter()
+                        (activity as? MainActivity)?.showInter()
                         Handler(Looper.getMainLooper()).postDelayed({
                             // Re-check the destination after the delay, since the user may have
                             // left this screen meanwhile; navigating with an action that the
@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 if (loadAd && PrefUtils.getPu(requireContext())) {
                     (activity as MainActivity).showADdialog()
                     Handler(Looper.getMainLooper()).postDelayed({
-                        (activity as MainActivity).showInter()
+                        (activity as? MainActivity)?.showInter()
                         Handler(Looper.getMainLooper()).postDelayed({
                             val currentDestination = navController?.currentDestination ?: return@postDelayed
                             if (currentDestination.id == R.id.homeFragment) {
@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 if (loadAd && PrefUtils.getPu(requireContext())) {
                     (activity as MainActivity).showADdialog()
                     Handler(Looper.getMainLooper()).postDelayed({
-                        (activity as MainActivity).showInter()
+                        (activity as? MainActivity)?.showInter()
                         Handler(Looper.getMainLooper()).postDelayed({
                             val currentDestination = navController?.currentDestination ?: return@postDelayed
                             if (currentDestination.id == R.id.homeFragment) {
@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         if (loadAd && PrefUtils.getPu(requireContext())) {
             (activity as MainActivity).showADdialog()
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as MainActivity).showInter()
+                (activity as? MainActivity)?.showInter()
                 Handler(Looper.getMainLooper()).postDelayed({
                     val currentDestination = navController?.currentDestination ?: return@postDelayed
                     if (currentDestination.id == R.id.homeFragment) {

@@ -27,6 +27,7 @@ import com.velmelix.common.text.TextViewSemiBold
 import com.velmelix.reminderios.MainActivity
 import com.velmelix.reminderios.R
 import com.velmelix.reminderios.base.AppController
+import androidx.lifecycle.LiveData
 import com.velmelix.reminderios.`object`.Category
 import com.velmelix.reminderios.`object`.GroupObj
 import com.velmelix.reminderios.ui.add_list.AddListFragment
@@ -98,6 +99,9 @@ fun HomeFragment.initRcvShortGroup() {
 @SuppressLint("NotifyDataSetChanged")
 fun HomeFragment.initData() {
     if (context != null) {
+        // The group and category sources of the previous reminder emission, dropped on the next
+        var groups: LiveData<List<GroupObj>>? = null
+        var categories: LiveData<List<Category>>? = null
         reminderViewModel?.getAllReminder()?.observe(
             viewLifecycleOwner,{
                 listReminder.clear()
@@ -105,7 +109,9 @@ fun HomeFragment.initData() {
                 // The group and category observers are registered inside the reminder observer, so
                 // updateSizeGroup and the category counts read a listReminder that is already
                 // filled.
-                groupViewModel?.getAllGroup()?.observe(viewLifecycleOwner, { listGroup2 ->
+                groups?.removeObservers(viewLifecycleOwner)
+                groups = groupViewModel?.getAllGroup()
+                groups?.observe(viewLifecycleOwner, { listGroup2 ->
                     listGroup.clear()
                     listShortGroup.clear()
                     Log.e("HomeFragment", "initData: $listGroup2")
@@ -149,7 +155,9 @@ fun HomeFragment.initData() {
                     }
                     updateSizeGroup()
                 })
-                categoryViewModel?.getAllCategory()?.observe(viewLifecycleOwner, { listCategory2 ->
+                categories?.removeObservers(viewLifecycleOwner)
+                categories = categoryViewModel?.getAllCategory()
+                categories?.observe(viewLifecycleOwner, { listCategory2 ->
                     if(listCategory2.size > 1){
                         (listCategory2 as MutableList<Category>).sortWith { o1, o2 -> o1.prioritize.compareTo(o2.prioritize) }
                     }
@@ -194,8 +202,7 @@ fun HomeFragment.initData() {
 
 fun HomeFragment.updateSizeGroup(){
     val listToday = listReminder.filter {
-        it.isComplate
-        it.time.isToday()
+        !it.isComplate && it.time.isToday()
     }
     // firstOrNull skips any built-in group that is inactive or absent. Group 0 gets the filtered
     // count, and groups 1 and 2 both get the total reminder count.
@@ -237,9 +244,9 @@ fun HomeFragment.initOnClick() {
         showEdit(isEdit)
         if(!isEdit){
             // When edit mode ends, groups are replaced as a whole: all are deleted, then
-            // listShortGroup is inserted. Categories are updated one by one. This runs on the IO
-            // dispatcher, and exceptions are discarded.
-            CoroutineScope(Dispatchers.IO).launch {
+            // listShortGroup is inserted. Categories are updated one by one. This runs on the main
+            // thread, where the observers change the same lists, and exceptions are discarded.
+            CoroutineScope(Dispatchers.Main).launch {
                 try {
                     groupViewModel?.deleteAllGroup()
                     // prioritize becomes the current position. For example, after dragging the
@@ -248,7 +255,7 @@ fun HomeFragment.initOnClick() {
                     for (i in listShortGroup.indices){
                         listShortGroup[i].prioritize = i
                     }
-                    groupViewModel?.insertListGroup(listShortGroup)
+                    groupViewModel?.insertListGroup(listShortGroup.toList())
                     if(listCategory.isEmpty()){
                         listCategory.add(Category(name = "Category 1"))
                     }
@@ -307,9 +314,9 @@ fun HomeFragment.initOnClick() {
         if (loadAd && PrefUtils.getPu(requireContext())) {
             (activity as MainActivity).showADdialog()
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as MainActivity).showInter()
+                (activity as? MainActivity)?.showInter()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    NewReminderFragment.create().show(parentFragmentManager, "NewReminderFragment")
+                    if (isSafe()) NewReminderFragment.create().show(parentFragmentManager, "NewReminderFragment")
                 }, 110)
             }, 400)
         } else {
@@ -321,9 +328,9 @@ fun HomeFragment.initOnClick() {
         if (loadAd && PrefUtils.getPu(requireContext())) {
             (activity as MainActivity).showADdialog()
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as MainActivity).showInter()
+                (activity as? MainActivity)?.showInter()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    AddListFragment.create().show(parentFragmentManager, "AddListFragment")
+                    if (isSafe()) AddListFragment.create().show(parentFragmentManager, "AddListFragment")
                 }, 110)
             }, 400)
         } else {

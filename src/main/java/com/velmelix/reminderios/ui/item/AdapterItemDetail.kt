@@ -51,6 +51,9 @@ class AdapterItemDetail(
     }
 
     inner class TodayHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // The layout's time colours, given back when a recycled row shows a reminder not yet due
+        private val timeColors = itemView.findViewById<TextViewRegular>(R.id.tvTimeAll).textColors
+
         fun bind(item: Reminder, position: Int) {
             itemView.findViewById<TextViewRegular>(R.id.tvTitleAll).text = item.title
             itemView.findViewById<TextViewRegular>(R.id.tvNoteAll).text = item.note
@@ -61,6 +64,7 @@ class AdapterItemDetail(
             // The last row hides its divider unless it is also the only row.
             if (position == currentList.size - 1 && position != 0) itemView.findViewById<View>(R.id.viewAllChild).visibility =
                 View.GONE
+            else itemView.findViewById<View>(R.id.viewAllChild).visibility = View.VISIBLE
             if (item.isComplate) {
                 itemView.findViewById<ImageView>(R.id.ivCompleteAll)
                     .setImageResource(R.drawable.ic_radio_check)
@@ -98,6 +102,9 @@ class AdapterItemDetail(
                         itemView.context, R.color.red
                     )
                 )
+            } else {
+                itemView.findViewById<TextViewRegular>(R.id.tvTimeAll).alpha = 0.6f
+                itemView.findViewById<TextViewRegular>(R.id.tvTimeAll).setTextColor(timeColors)
             }
 
             // A drag from the right edge pulls out bottom_wraper, which holds the detail and
@@ -115,6 +122,7 @@ class AdapterItemDetail(
                 onDelete(item)
             }
 
+            itemView.findViewById<SwipeLayout>(R.id.swipe).removeAllSwipeListener()
             itemView.findViewById<SwipeLayout>(R.id.swipe)
                 .addSwipeListener(object : SwipeLayout.SwipeListener {
                     override fun onStartOpen(layout: SwipeLayout) {}

@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                         // shown, and 110 ms later navigation runs, about 510 ms after the tap.
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
-                                (activity as ReminderActivity).showInter()
+                                (activity as? ReminderActivity)?.showInter()
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     {
                                         // The check is repeated inside the delayed block because
@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                         (activity as ReminderActivity).showADdialog()
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
-                                (activity as ReminderActivity).showInter()
+                                (activity as? ReminderActivity)?.showInter()
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     {
                                         if (navController != null && navController?.currentDestination?.id == R.id.homeFragment)
@@ -171,7 +171,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                         (activity as ReminderActivity).showADdialog()
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
-                                (activity as ReminderActivity).showInter()
+                                (activity as? ReminderActivity)?.showInter()
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     {
                                         if (navController != null && navController?.currentDestination?.id == R.id.homeFragment)
@@ -203,7 +203,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 (activity as ReminderActivity).showADdialog()
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        (activity as ReminderActivity).showInter()
+                        (activity as? ReminderActivity)?.showInter()
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
                                 if (navController != null && navController?.currentDestination?.id == R.id.homeFragment)

@@ -44,6 +44,7 @@ import com.velmelix.reminderios.common.show
 import com.velmelix.reminderios.common.setPreventDoubleClickItemScaleView
 import com.velmelix.reminderios.common.setPreventDoubleClickScaleView
 import com.velmelix.reminderios.common.isShowRate
+import androidx.lifecycle.LiveData
 import com.velmelix.reminderios.`object`.Category
 import com.velmelix.reminderios.`object`.GroupObj
 import com.velmelix.reminderios.ui.addlist.AddListFragment
@@ -129,8 +130,7 @@ fun HomeFragment.updateSizeGroup() {
     listGroup.find {
         it.id == 0
     }?.size = listReminder.filter {
-        it.isComplate
-        it.time.isToday()
+        !it.isComplate && it.time.isToday()
     }.size
     listGroup.find {
         it.id == 1
@@ -196,14 +196,15 @@ fun HomeFragment.initOnClick() {
         isEdit = !isEdit
         showEdit(isEdit)
         if (!isEdit) {
-            // Persist the new order of groups and categories after editing
-            CoroutineScope(Dispatchers.IO).launch {
+            // Persist the new order of groups and categories after editing, on the main thread
+            // where the observers change the same lists
+            CoroutineScope(Dispatchers.Main).launch {
                 try {
                     groupViewModel?.deleteAllGroup()
                     for (i in 0 until listShortGroup.size) {
                         listShortGroup[i].prioritize = i
                     }
-                    groupViewModel?.insertListGroup(listShortGroup)
+                    groupViewModel?.insertListGroup(listShortGroup.toList())
                     // Saving always keeps at least one category. An empty list gets a default
                     // category before priorities are written.
                     if (listCategory.isEmpty()) {
@@ -284,9 +285,9 @@ fun HomeFragment.initOnClick() {
         if (loadAd && PrefUtils.getPu(requireContext())) {
             (activity as ReminderActivity).showADdialog()
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as ReminderActivity).showInter()
+                (activity as? ReminderActivity)?.showInter()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    AddListFragment.create().show(parentFragmentManager, "AddListFragment")
+                    if (isSafe()) AddListFragment.create().show(parentFragmentManager, "AddListFragment")
                 }, 110)
             }, 400)
         } else {
@@ -336,9 +337,9 @@ fun HomeFragment.goToNew() {
     if (loadAd && PrefUtils.getPu(requireContext())) {
         (activity as ReminderActivity).showADdialog()
         Handler(Looper.getMainLooper()).postDelayed({
-            (activity as ReminderActivity).showInter()
+            (activity as? ReminderActivity)?.showInter()
             Handler(Looper.getMainLooper()).postDelayed({
-                NewReminderFragment.create().show(parentFragmentManager, "NewReminderFragment")
+                if (isSafe()) NewReminderFragment.create().show(parentFragmentManager, "NewReminderFragment")
             }, 110)
         }, 400)
     } else {
@@ -467,12 +468,17 @@ fun HomeFragment.search() {
 
 fun HomeFragment.initData() {
     context?.let {
+        // The group and category sources of the previous reminder emission, dropped on the next
+        var groups: LiveData<List<GroupObj>>? = null
+        var categories: LiveData<List<Category>>? = null
         reminderViewModel?.getAllReminder()?.observe(viewLifecycleOwner) { listRe ->
             listReminder.clear()
             listReminder.addAll(listRe)
             // This group observer is registered inside the reminder observer, so group counts from
             // updateSizeGroup are computed against the reminder list just loaded.
-            groupViewModel?.getAllGroup()?.observe(viewLifecycleOwner) { listComplete ->
+            groups?.removeObservers(viewLifecycleOwner)
+            groups = groupViewModel?.getAllGroup()
+            groups?.observe(viewLifecycleOwner) { listComplete ->
                 listGroup.clear()
                 listShortGroup.clear()
                 Log.e("HomeFragment", "initData: $listComplete")
@@ -541,7 +547,9 @@ fun HomeFragment.initData() {
                 }
                 updateSizeGroup()
             }
-            categoryViewModel?.getAllCategory()?.observe(viewLifecycleOwner) { listCA ->
+            categories?.removeObservers(viewLifecycleOwner)
+            categories = categoryViewModel?.getAllCategory()
+            categories?.observe(viewLifecycleOwner) { listCA ->
                 if (listCA.size > 1) {
                     (listCA as MutableList<Category>).sortWith { lhs, rhs ->
                         lhs.prioritize.compareTo(rhs.prioritize)

@@ -119,7 +119,7 @@ fun NewReminderFragment.initOnClick() {
             if (loadAd && PrefUtils.getPu(requireContext())) {
                 (activity as ReminderActivity).showADdialog()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    (activity as ReminderActivity).showInter()
+                    (activity as? ReminderActivity)?.showInter()
                     Handler(Looper.getMainLooper()).postDelayed({
                         val colorId = Reminder.CREATOR
                         val reminder = Reminder(

@@ -36,9 +36,9 @@ class ScheduledFragment : BaseFragment(R.layout.fragment_scheduled) {
             // Back navigation runs 510 ms after the dialog is shown: 400 ms before the
             // interstitial, then 110 ms more.
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as ReminderActivity).showInter()
+                (activity as? ReminderActivity)?.showInter()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    findNavController().popBackStack()
+                    if (isSafe()) findNavController().popBackStack()
                 }, 110)
             }, 400)
         } else {

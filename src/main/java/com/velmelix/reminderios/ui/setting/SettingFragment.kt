@@ -204,6 +204,11 @@ class SettingFragment : BaseFragment(R.layout.fragment_setting) {
         findNavController().popBackStack()
     }
 
+    override fun onDestroyView() {
+        mAdViewAdmob?.destroy()
+        super.onDestroyView()
+    }
+
     private fun setUpColor() {
         requireView().findViewById<RelativeLayout>(R.id.root_setting)
             ?.setBackgroundColor(Color.BLACK)
@@ -276,15 +281,15 @@ class SettingFragment : BaseFragment(R.layout.fragment_setting) {
             mAdViewAdmob?.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     // Old children are cleared first, so the container holds exactly one AdView.
-                    requireView().findViewById<LinearLayout>(R.id.layoutAds)?.removeAllViews()
-                    requireView().findViewById<LinearLayout>(R.id.layoutAds)?.addView(mAdViewAdmob)
+                    view?.findViewById<LinearLayout>(R.id.layoutAds)?.removeAllViews()
+                    view?.findViewById<LinearLayout>(R.id.layoutAds)?.addView(mAdViewAdmob)
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // On failure the label is hidden along with the slot, so no heading is left
                     // above an empty area.
-                    requireView().findViewById<LinearLayout>(R.id.layoutAds)?.visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.tvAdvertisement)?.visibility = View.GONE
+                    view?.findViewById<LinearLayout>(R.id.layoutAds)?.visibility = View.GONE
+                    view?.findViewById<TextView>(R.id.tvAdvertisement)?.visibility = View.GONE
                 }
             }
         }

@@ -31,9 +31,9 @@ class TodayFragment : BaseFragment(R.layout.fragment_today) {
             // The dialog is shown first, the interstitial 400 ms later, and the pop 110 ms after
             // that. Every step runs on the main looper.
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as ReminderActivity).showInter()
+                (activity as? ReminderActivity)?.showInter()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    findNavController().popBackStack()
+                    if (isSafe()) findNavController().popBackStack()
                 }, 110)
             }, 400)
         } else {

@@ -31,6 +31,9 @@ class AdapterChildAll(
 ) {
 
     inner class ChildHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // The layout's time colours, given back when a recycled row shows a reminder not yet due
+        private val timeColors = itemView.tvTimeAll.textColors
+
         fun bind(item: Reminder, position: Int) {
             itemView.tvTitleAll.text = item.title
             itemView.tvNoteAll.text = item.note
@@ -40,6 +43,8 @@ class AdapterChildAll(
             // items, position 2 hides it; with 1 item, position 0 keeps it.
             if (position == currentList.size - 1 && position != 0) {
                 itemView.viewAllChild.visibility = View.GONE
+            } else {
+                itemView.viewAllChild.visibility = View.VISIBLE
             }
             if (item.isComplate) {
                 itemView.ivCompleteAll.setImageResource(R.drawable.ic_radio_check)
@@ -72,6 +77,9 @@ class AdapterChildAll(
             if (item.time.getMillis() < System.currentTimeMillis()) {
                 itemView.tvTimeAll.alpha = 1f
                 itemView.tvTimeAll.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
+            } else {
+                itemView.tvTimeAll.alpha = 0.6f
+                itemView.tvTimeAll.setTextColor(timeColors)
             }
             itemView.swipe.showMode = SwipeLayout.ShowMode.PullOut
             // Dragging from the right edge reveals bottom_wraper; PullOut slides it in beside the
@@ -83,6 +91,7 @@ class AdapterChildAll(
             itemView.tvDeleteAll.setOnClickListener {
                 onDelete(item)
             }
+            itemView.swipe.removeAllSwipeListener()
             itemView.swipe.addSwipeListener(object : SwipeLayout.SwipeListener {
                 override fun onClose(layout: SwipeLayout) {
                 }

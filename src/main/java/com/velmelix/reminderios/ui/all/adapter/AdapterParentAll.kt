@@ -97,10 +97,12 @@ class AdapterParentAll(
             }
 
             val list = listReminder.filter { !it.isComplate && it.categoryId == itemCate.id }
-            // The filtered list is taken now but submitted 1.5 s later on the main thread, so the
-            // just-completed row stays visible until then.
+            // The filtered list and this category's child adapter are taken now but the list is
+            // submitted 1.5 s later on the main thread, so the just-completed row stays visible
+            // until then, and a rebind to another category in between keeps its own rows.
+            val adapter = adapterChildAll
             Handler(Looper.getMainLooper()).postDelayed({
-                adapterChildAll?.submitList(list)
+                adapter?.submitList(list)
             }, 1500)
         }
 
@@ -108,7 +110,8 @@ class AdapterParentAll(
             listReminder.removeAll {
                 it.id == itemDetele.id
             }
-            val list = listReminder.filter {it.categoryId == item.id  }
+            // Completed reminders stay out while the preference hides them, as in bind.
+            val list = listReminder.filter {it.categoryId == item.id && (PrefUtils.isComplete(itemView.context) || !it.isComplate) }
             adapterChildAll?.submitList(list)
         }
     }

@@ -56,6 +56,8 @@ class AdapterShortGroup(
             }else{
                 itemView.findViewById<TextViewBold>(R.id.tvShortCurrentDay).gone()
             }
+            // The listener of an earlier bind is dropped first, so setting the state does not call it.
+            itemView.findViewById<CheckBox>(R.id.cbUse).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.cbUse).isChecked = item.isActive != 0
             // Passes the new checked state with the group bound at the time the listener was set.
             itemView.findViewById<CheckBox>(R.id.cbUse)?.setOnCheckedChangeListener { bt, b ->

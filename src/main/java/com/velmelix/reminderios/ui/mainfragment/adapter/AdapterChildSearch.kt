@@ -56,6 +56,9 @@ class AdapterChildSearch(
     }
 
     inner class ChildHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // The layout's time colours, given back when a recycled row shows a reminder not yet due
+        private val timeColors = itemView.findViewById<TextViewRegular>(R.id.tvTimeAll).textColors
+
         fun bind(item: Reminder, position: Int) {
             itemView.findViewById<TextViewRegular>(R.id.tvTitleAll)
                 .setText(item.title)
@@ -74,6 +77,8 @@ class AdapterChildSearch(
             // (position 0).
             if (position == currentList.size - 1 && position != 0) {
                 itemView.findViewById<View>(R.id.viewAllChild).visibility = View.GONE
+            } else {
+                itemView.findViewById<View>(R.id.viewAllChild).visibility = View.VISIBLE
             }
             // The icon is set on every bind, in both branches, because a recycled view may still
             // show the previous item's state.
@@ -127,6 +132,8 @@ class AdapterChildSearch(
             } else {
                 itemView.findViewById<TextViewRegular>(R.id.tvTimeAll)
                     .setAlpha(0.6f)
+                itemView.findViewById<TextViewRegular>(R.id.tvTimeAll)
+                    .setTextColor(timeColors)
             }
             // PullOut slides the right-hand action panel in alongside the row as it is dragged.
             itemView.findViewById<SwipeLayout>(R.id.swipe).showMode = SwipeLayout.ShowMode.PullOut
@@ -144,6 +151,7 @@ class AdapterChildSearch(
                     onDelete(item)
                 }
 
+            itemView.findViewById<SwipeLayout>(R.id.swipe).removeAllSwipeListener()
             itemView.findViewById<SwipeLayout>(R.id.swipe)
                 .addSwipeListener(object : SwipeLayout.SwipeListener {
                     override fun onStartOpen(layout: SwipeLayout) {

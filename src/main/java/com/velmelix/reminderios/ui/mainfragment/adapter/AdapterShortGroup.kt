@@ -55,11 +55,12 @@ class AdapterShortGroup(
             } else {
                 itemView.findViewById<TextViewBold>(R.id.tvShortCurrentDay).gone()
             }
-            // Any non-zero isActive counts as checked.
+            // Any non-zero isActive counts as checked. The listener of an earlier bind of this
+            // recycled view is dropped first, so setting the state does not call it.
+            itemView.findViewById<CheckBox>(R.id.cbUse).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.cbUse).isChecked = obj.isActive != 0
 
-            // Replaces any listener left from an earlier bind of this recycled view. b is the new
-            // checked state.
+            // b is the new checked state.
             itemView.findViewById<CheckBox?>(R.id.cbUse)?.setOnCheckedChangeListener{ _, b ->
                 Log.e("TAG", "onCheckedChanged: $obj", )
                 onClickActive(obj, b)}

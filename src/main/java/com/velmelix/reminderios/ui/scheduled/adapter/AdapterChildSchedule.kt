@@ -44,6 +44,8 @@ class AdapterChildSchedule(
     }
 
     inner class ChildHolder(itemView: View): RecyclerView.ViewHolder(itemView){
+        // The layout's time colours, given back when a recycled row shows a reminder not yet due
+        private val timeColors = itemView.tvTimeAll.textColors
 
         fun bind(item: Reminder, position: Int) {
             itemView.tvTitleAll.text = item.title
@@ -55,6 +57,8 @@ class AdapterChildSchedule(
             // more than one item. With 3 items, position 2 loses it; a single item keeps it.
             if (position == itemCount - 1 && position != 0){
                 itemView.viewAllChild.visibility = View.GONE
+            }else{
+                itemView.viewAllChild.visibility = View.VISIBLE
             }
 
             if (item.isComplate){
@@ -80,6 +84,9 @@ class AdapterChildSchedule(
             if (item.time.getMillis() < System.currentTimeMillis()){
                 itemView.tvTimeAll.alpha = 1.0f
                 itemView.tvTimeAll.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
+            }else{
+                itemView.tvTimeAll.alpha = 0.6f
+                itemView.tvTimeAll.setTextColor(timeColors)
             }
 
             itemView.swipe.showMode = SwipeLayout.ShowMode.PullOut
@@ -92,6 +99,7 @@ class AdapterChildSchedule(
                 onDelete(item)
             }
 
+            itemView.swipe.removeAllSwipeListener()
             itemView.swipe.addSwipeListener(object : SwipeLayout.SwipeListener{
                 override fun onClose(layout: SwipeLayout) {
 

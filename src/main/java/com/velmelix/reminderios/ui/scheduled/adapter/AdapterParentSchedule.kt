@@ -108,9 +108,11 @@ class AdapterParentSchedule(
                 ) == itemCate)
             }
             // The new list is built now but shown 1.5 s later, so the just-completed row stays
-            // visible briefly before it drops out of this section.
+            // visible briefly before it drops out of this section. It goes to this section's child
+            // adapter even if the holder is bound to another section by then.
+            val adapter = adapterChildAll
             Handler(Looper.getMainLooper()).postDelayed({
-                adapterChildAll?.submitList(listNew)
+                adapter?.submitList(listNew)
             }, 1500L)
         }
 
@@ -118,7 +120,8 @@ class AdapterParentSchedule(
             // This removes every entry with this id from the list shared by all sections, not only
             // from this section.
             listReminder.removeAll { it.id == itemDetele.id }
-            val listNew = listReminder.filter { getDay(it.time, context) == item }
+            // Completed reminders stay out while the preference hides them, as in bind.
+            val listNew = listReminder.filter { getDay(it.time, context) == item && (PrefUtils.isCompleteSchedule(context) || !it.isComplate) }
             adapterChildAll?.submitList(listNew)
         }
 

@@ -36,6 +36,9 @@ class AdapterToday(
 
 
      inner class TodayHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+         // The layout's time colours, given back when a recycled row shows a reminder not yet due
+         private val timeColors = itemView.tvTimeAll.textColors
+
          fun bind(item: Reminder, position: Int) {
 
 
@@ -49,6 +52,8 @@ class AdapterToday(
              // items, position 2 hides it; with 1 item, position 0 keeps it.
              if (position == currentList.size - 1 && position != 0) {
                  itemView.viewAllChild.visibility = View.GONE
+             } else {
+                 itemView.viewAllChild.visibility = View.VISIBLE
              }
              if (item.isComplate) {
                  itemView.ivCompleteAll.setImageResource(R.drawable.ic_radio_check)
@@ -78,6 +83,9 @@ class AdapterToday(
              if (item.time.getMillis() < System.currentTimeMillis()) {
                  itemView.tvTimeAll.alpha = 1.0f
                  itemView.tvTimeAll.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
+             } else {
+                 itemView.tvTimeAll.alpha = 0.6f
+                 itemView.tvTimeAll.setTextColor(timeColors)
              }
              itemView.swipe.showMode = SwipeLayout.ShowMode.PullOut
              // Dragging from the right edge pulls out bottom_wraper, which holds the detail and
@@ -94,6 +102,7 @@ class AdapterToday(
                  onDelete(item)
              }
 
+             itemView.swipe.removeAllSwipeListener()
              itemView.swipe.addSwipeListener(object : SwipeLayout.SwipeListener {
                  override fun onClose(layout: SwipeLayout) {
                  }
