@@ -374,14 +374,18 @@ class MainActivity : AppCompatActivity(),PurchasesUpdatedListener {
         try {
             startActivity(myAppLinkToMarket)
         } catch (e: ActivityNotFoundException) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW, Uri.parse(
-                        "http://play.google.com/store/apps/details?id=" +
-                                name
+            // Without a store app the store's web page opens; with no browser either, nothing does.
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW, Uri.parse(
+                            "http://play.google.com/store/apps/details?id=" +
+                                    name
+                        )
                     )
                 )
-            )
+            } catch (_: ActivityNotFoundException) {
+            }
         }
     }
 

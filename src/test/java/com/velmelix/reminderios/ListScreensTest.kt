@@ -161,6 +161,25 @@ class ListScreensTest {
     }
 
     @Test
+    fun showCompletedBindsTheDividersAgain_onlyTheNewLastRowHidesIt() {
+        // done, so hidden until Show Completed; each comes in under the row that was last
+        val repo = Injector.provideReminderRepo(app)
+        repo.addReminder(Reminder(title = "Pay rent", time = today.atTime(11, 0), categoryId = 2, isComplate = true))
+        repo.addReminder(Reminder(title = "Tax return", time = nextWeek.plusDays(1), categoryId = 1, isComplate = true))
+        waitFor("saved") { stored("SELECT title FROM reminders").size == 5 }
+        val shown = listOf(View.VISIBLE, View.VISIBLE, View.GONE)
+        listOf(Triple(R.id.action_homeFragment_to_todayFragment, R.id.rvTodayReminder, R.id.btnMoreMenuToday),
+            Triple(R.id.action_homeFragment_to_itemDetaiFragment, R.id.rvItemReminder, R.id.btnMoreMenuItemDetail)).forEach { (action, id, button) ->
+            open(action, bundleOf("id" to 1, "name" to "Work", "color" to "#FF9500"))
+            val rv = rv(id)
+            waitFor("two rows") { rv.rows().size == 2 }
+            menu(button, R.id.menuComplete)
+            waitFor("dividers") { rv.rows().sortedBy { rv.getChildAdapterPosition(it) }.map { it.findViewById<View>(R.id.viewAllChild).visibility } == shown }
+            nav.popBackStack()
+        }
+    }
+
+    @Test
     fun deletingFromAllRemovesItEverywhere() {
         // done, so hidden in All (completed reminders are hidden by default), before and after the delete
         Injector.provideReminderRepo(app).addReminder(Reminder(title = "Old", time = nextWeek, categoryId = 1, isComplate = true))

@@ -10,6 +10,7 @@ import com.velmelix.reminderios.common.PrefUtils
 import com.velmelix.reminderios.job.ShowNotificationJob
 import com.velmelix.reminderios.ui.mainfragment.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +39,17 @@ class StartTest {
         val a = start(ReminderActivity::class.java, "update")
         tap((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).findViewById(R.id.tvYes_confirm))
         assertEquals("market://details?id=${a.packageName}", shadowOf(a).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun updateWithNoStoreAndNoBrowserOpensNothing() {
+        listOf(ReminderActivity::class.java, MainActivity::class.java).forEach {
+            val a = start(it, "update")
+            // a start that nothing here can take throws, as on a device without the app for it
+            shadowOf(a.application).checkActivities(true)
+            tap((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).findViewById(R.id.tvYes_confirm))
+            assertNull(shadowOf(a).nextStartedActivity)
+        }
     }
 
     @Test

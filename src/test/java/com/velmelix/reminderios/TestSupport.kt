@@ -39,6 +39,7 @@ internal fun freshApp() {
     JobManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     JobApi.values().forEach { it.invalidateCachedProxy() } // each API caches its AlarmManager proxy
     PrefUtils.setPu(true, app); PrefUtils.setTheme(0, app); PrefUtils.setRate(false, app)
+    PrefUtils.setCompleteToday(false, app); PrefUtils.setCompleteItem(false, app)
     FakeBillingStore.clear()
     isShowRate = 0
     loadAd = false

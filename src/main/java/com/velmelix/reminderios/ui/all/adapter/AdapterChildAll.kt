@@ -176,4 +176,10 @@ class AdapterChildAll(
             return holder.bind(getItem(position), position)
         }
     }
+
+    // A row's divider hangs on its being last, which a diff does not bind again: every row is bound
+    // once the new list is in.
+    override fun onCurrentListChanged(previousList: MutableList<Reminder>, currentList: MutableList<Reminder>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
 }

@@ -55,6 +55,12 @@ class AdapterChildSearch(
         return ChildHolder(view)
     }
 
+    // A row's divider hangs on its being last, which a diff does not bind again: every row is bound
+    // once the new list is in.
+    override fun onCurrentListChanged(previousList: MutableList<Reminder>, currentList: MutableList<Reminder>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     inner class ChildHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The layout's time colours, given back when a recycled row shows a reminder not yet due
         private val timeColors = itemView.findViewById<TextViewRegular>(R.id.tvTimeAll).textColors

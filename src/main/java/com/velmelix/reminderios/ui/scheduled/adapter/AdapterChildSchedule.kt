@@ -43,6 +43,12 @@ class AdapterChildSchedule(
         return ChildHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_child_category_all, parent, false))
     }
 
+    // A row's divider hangs on its being last, which a diff does not bind again: every row is bound
+    // once the new list is in.
+    override fun onCurrentListChanged(previousList: MutableList<Reminder>, currentList: MutableList<Reminder>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     inner class ChildHolder(itemView: View): RecyclerView.ViewHolder(itemView){
         // The layout's time colours, given back when a recycled row shows a reminder not yet due
         private val timeColors = itemView.tvTimeAll.textColors
