@@ -248,9 +248,9 @@ class ReminderActivity : AppCompatActivity() {
                 try {
                     // Only a non-empty value updates the stored flag, so a missing key keeps the
                     // previous preference. Any value other than "yes" stores false.
-                    if ( remoteConfig!!.getString(HUflQmQWf.iezFMgbPfdtvjvJ).length > 0) {
+                    if ( remoteConfig!!.getString(HUflQmQWf.loadAdmobKey).length > 0) {
                         PrefUtils.setLoadAdmob(
-                            remoteConfig!!.getString(HUflQmQWf.iezFMgbPfdtvjvJ) == "yes",
+                            remoteConfig!!.getString(HUflQmQWf.loadAdmobKey) == "yes",
                             this
                         )
                     }
@@ -264,7 +264,7 @@ class ReminderActivity : AppCompatActivity() {
     // admob
     var mInterstitialAdmob: InterstitialAd? = null
 
-    var idAdmob: String = PkIiIhWm.OvTRMafnmYFEmV
+    var idAdmob: String = PkIiIhWm.admobInterstitialId
 
     fun loadInterAdmob() {
         val adRequest = AdRequest.Builder().build()

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.FakeBillingStore
 import com.example.iaplibrary.IapConnector
-import com.google.android.datatransport.runtime.synchronization.SCrd.ruJMFlLpbspFS
 import com.velmelix.common.ColorUtil
 import com.velmelix.reminderios.base.AppController
 import com.velmelix.reminderios.common.PrefUtils
@@ -81,7 +80,7 @@ class SettingsTest {
         val mail = ComponentName("mail.app", "mail.app.Compose") // a mail app on the device
         shadowOf(a.packageManager).addActivityIfNotPresent(mail)
         shadowOf(a.packageManager).addIntentFilterForActivity(mail,
-            IntentFilter(ruJMFlLpbspFS.qetnEnspi).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            IntentFilter(Intent.ACTION_SEND_MULTIPLE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         tap(a.onScreen(R.id.rl_feedback))
         val fb = started.nextStartedActivity
         assertEquals("mailto:", fb.selector!!.dataString)

@@ -45,7 +45,7 @@ object HUflQmQWf {
     @JvmField var dXPoYkR: String = "The throttled response from the server was not handled correctly by the FRC SDK."
     @JvmField var hZyLW: String = "GoogleApiAvailability"
     @JvmField var hjUPRhLiVp: String = " mProcessingChange="
-    @JvmField var iezFMgbPfdtvjvJ: String = "load_admob"
+    @JvmField var loadAdmobKey: String = "load_admob"
     @JvmField var jFYJfTqtPcDn: String = "PlanarConfiguration"
     @JvmField var javVfwsDiDi: String = "android:menu:list"
     @JvmField var jzEwGYbDWOtAGmd: String = "androidx.work.multiprocess.IWorkManagerImpl"

@@ -33,8 +33,6 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import com.google.android.datatransport.runtime.synchronization.SCrd.ruJMFlLpbspFS
-
 import java.time.DayOfWeek
 import java.time.temporal.WeekFields
 import java.util.Locale
@@ -285,7 +283,7 @@ fun Context.sendEmailMore(addresses: Array<String>, subject: String, body: Strin
     val primaryIntent = Intent(Intent.ACTION_SENDTO)
     primaryIntent.data = Uri.parse("mailto:")
 
-    val fallbackIntent = Intent(ruJMFlLpbspFS.qetnEnspi)
+    val fallbackIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
     fallbackIntent.putExtra(Intent.EXTRA_EMAIL, addresses)
     fallbackIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
     fallbackIntent.putExtra(

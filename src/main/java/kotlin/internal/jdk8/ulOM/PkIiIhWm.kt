@@ -45,7 +45,7 @@ open class PkIiIhWm {
         @JvmField
         var OZTVgN: String = "createScaledBitmap(bitmap, width, height, true)"
         @JvmField
-        var OvTRMafnmYFEmV: String = "ca-app-pub-0000000000000000/0000000000"
+        var admobInterstitialId: String = "ca-app-pub-0000000000000000/0000000000"
         @JvmField
         var PbGtr: String = ";matrix="
         @JvmField

@@ -44,7 +44,6 @@ import com.velmelix.reminderios.common.loadAd
 import com.velmelix.reminderios.common.setPreventDoubleClick
 import com.velmelix.reminderios.common.setPreventDoubleClickScaleView
 
-import kotlin.jvm.optionals.EGo.mUVTk
 import kotlin.system.exitProcess
 
 class ExitFragment : Fragment() {
@@ -310,7 +309,7 @@ class ExitFragment : Fragment() {
         val uri = Uri.parse(
             "market://search?q=pub:$idDeveloper"
         )
-        val goMarket = Intent(mUVTk.TSycWxUStDz, uri)
+        val goMarket = Intent(Intent.ACTION_VIEW, uri)
         // If no activity handles the intent, nothing happens and no error is shown.
         try {
             startActivity(goMarket)

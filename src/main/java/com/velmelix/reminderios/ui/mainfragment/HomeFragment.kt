@@ -196,7 +196,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         bundle.apply {
             putInt("id", it.id)
             putString("name", it.name)
-            putString(QRtwLytdEuqXIc.zgbXUuieecUJmSb, it.color)
+            putString(QRtwLytdEuqXIc.ColorKey, it.color)
         }
         if (loadAd) {
             if (PrefUtils.getPu(requireContext())) {

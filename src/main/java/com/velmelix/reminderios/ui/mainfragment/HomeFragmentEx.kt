@@ -529,7 +529,7 @@ fun HomeFragment.initData() {
                             1,
                             0,
                             1,
-                            UcJfFYw.uSdgGIqAhfnKqg
+                            UcJfFYw.scheduledGroupColor
                         )
                     )
                     listGroup.add(

@@ -31,7 +31,7 @@ class NewReminderFragment :
 
     var recurrence: Recurrence = Recurrence.NONE
 
-    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(UcJfFYw.MsWKANBlpgTK)
+    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(UcJfFYw.fullDatePattern)
 
     var listCategory: MutableList<Category> = mutableListOf()
 

@@ -104,9 +104,9 @@ object MFAVCQsiFMG {
     @JvmField var wORa = " because size is "
 
     /**
-     * UcJfFYw.MsWKANBlpgTK holds this same text verbatim as a separate field.
+     * UcJfFYw.fullDatePattern holds this same text verbatim as a separate field.
      */
-    @JvmField var wQb = "EEEE, dd MMMM, yyyy"
+    @JvmField var fullDatePattern = "EEEE, dd MMMM, yyyy"
 
     @JvmField var xYUj = "Server data: "
 

@@ -130,7 +130,7 @@ class AdapterToday(
 
          fun getDay(item: Reminder):String{
              var day = ""
-             val formatterDate: DateTimeFormatter = DateTimeFormatter.ofPattern(MFAVCQsiFMG.wQb)
+             val formatterDate: DateTimeFormatter = DateTimeFormatter.ofPattern(MFAVCQsiFMG.fullDatePattern)
              val today = item.time.isToday()
              val yesterday = item.time.isYesterday()
              val tomorrow = item.time.isTomorrow()

@@ -52,7 +52,7 @@ public class QRtwLytdEuqXIc {
     public static String vpEHVhMFZdJM;
     public static String xJkXneOjg;
     public static String yVSxEdpdkMqp;
-    public static String zgbXUuieecUJmSb;
+    public static String ColorKey;
 
     static {
         // Every field is set once here, during class initialization, which the first access to any
@@ -112,6 +112,6 @@ public class QRtwLytdEuqXIc {
         QRtwLytdEuqXIc.vpEHVhMFZdJM = "app";
         QRtwLytdEuqXIc.xJkXneOjg = "Could not fetch mOverlapAnchor field from PopupWindow";
         QRtwLytdEuqXIc.yVSxEdpdkMqp = "Error transporting the ad response";
-        QRtwLytdEuqXIc.zgbXUuieecUJmSb = "color";
+        QRtwLytdEuqXIc.ColorKey = "color";
     }
 }

@@ -32,7 +32,7 @@ object UcJfFYw {
      */
     @JvmField var MWDDUJpHU = "null"
 
-    @JvmField var MsWKANBlpgTK = "EEEE, dd MMMM, yyyy"
+    @JvmField var fullDatePattern = "EEEE, dd MMMM, yyyy"
 
     @JvmField var NAaYQJFogqEvS = "KeyPosition"
 
@@ -104,7 +104,7 @@ object UcJfFYw {
     /**
      * Seven-character text that is not parsed as a color here.
      */
-    @JvmField var uSdgGIqAhfnKqg = "#F93F37"
+    @JvmField var scheduledGroupColor = "#F93F37"
 
     @JvmField var uZCdZcEjXdXGq = "this.add(other)"
 
