@@ -145,7 +145,7 @@ class ReminderActivity : AppCompatActivity() {
         var haveConnectedMobile = false
         try {
             val cm = ctx.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-            val netInfoList = cm!!.allNetworkInfo
+            val netInfoList = cm.allNetworkInfo
             for (ni in netInfoList) {
                 if (ni.typeName.equals("WIFI", ignoreCase = true) && false) haveConnectedWifi =
                     true

@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
@@ -33,14 +32,14 @@ class AdsProgressDialog {
         val layout = inflater.inflate(R.layout.progress_dialog_view, null)
 
         if (title != null) {
-            val tv2: TextViewMedium = layout.findViewById<View>(R.id.tv_2) as TextViewMedium
+            val tv2: TextViewMedium = layout.findViewById(R.id.tv_2)
             tv2.text = title
         }
 
         val progressBar = layout.findViewById<ProgressBar>(R.id.cp_pbar)
         val drawable = progressBar.indeterminateDrawable
         val colorToUse = ResourcesCompat.getColor(
-            (context as Activity).resources,
+            context.resources,
             R.color.main_color,
             null
         )

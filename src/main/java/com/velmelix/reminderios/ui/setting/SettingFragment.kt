@@ -42,10 +42,10 @@ class SettingFragment : BaseFragment(R.layout.fragment_setting) {
 
     override fun initView() {
         requireView().findViewById<ImageView>(R.id.setting2)?.setPreventDoubleClick {
-            findNavController()?.popBackStack()
+            findNavController().popBackStack()
         }
         requireView().findViewById<TextViewSemiBold>(R.id.setting)?.setPreventDoubleClick {
-            findNavController()?.popBackStack()
+            findNavController().popBackStack()
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_feedback)?.setPreventDoubleClick {
             PhotorTool.sendMail(context, "")
