@@ -175,13 +175,13 @@ class ReminderActivity : AppCompatActivity() {
         if (!dialogCheck.isShowing)
             dialogCheck.show()
 
-        val notNow = dialogLayout.findViewById<TextView>(R.id.tvCancel_confirm).apply {
+        dialogLayout.findViewById<TextView>(R.id.tvCancel_confirm).apply {
             setPreventDoubleClickScaleView(300L) {
                 dialogCheck.dismiss()
             }
         }
 
-        val yesUpdate = dialogLayout.findViewById<TextView>(R.id.tvYes_confirm).apply {
+        dialogLayout.findViewById<TextView>(R.id.tvYes_confirm).apply {
             setPreventDoubleClickScaleView(300L) {
                 // onYes runs before the dialog is dismissed.
                 onYes()

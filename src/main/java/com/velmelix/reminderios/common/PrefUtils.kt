@@ -148,7 +148,7 @@ object PrefUtils {
     }
 
     fun getShowAdsExit(context: Context): Boolean {
-        val preferences = getSharedPreferences(context)
+        getSharedPreferences(context)
         // This always returns true, and the value written under "setAdsExit" is not read here.
         return true
     }

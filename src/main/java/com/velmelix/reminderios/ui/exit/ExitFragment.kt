@@ -100,8 +100,7 @@ class ExitFragment : Fragment() {
             if (getAdSize() != null) {
                 mAdViewAdmob!!.setAdSize(getAdSize()!!)
 
-                val layoutAdmob11 = requireView().findViewById<LinearLayout>(R.id.layoutAds)
-                layoutAdmob11?.let { layoutAdmob ->
+                requireView().findViewById<LinearLayout>(R.id.layoutAds)?.let { layoutAdmob ->
                     val layoutParams = layoutAdmob.layoutParams
                     // The container is given the banner's exact pixel size up front, so the layout
                     // does not shift when the ad arrives.

@@ -206,12 +206,9 @@ fun HomeFragment.updateSizeGroup(){
     }
     // firstOrNull skips any built-in group that is inactive or absent. Group 0 gets the filtered
     // count, and groups 1 and 2 both get the total reminder count.
-    val item0 = listGroup.firstOrNull { it.id == 0 }
-    item0?.size = listToday.size
-    val item1 = listGroup.firstOrNull { it.id == 1 }
-    item1?.size = listReminder.size
-    val item2 = listGroup.firstOrNull { it.id == 2 }
-    item2?.size = listReminder.size
+    listGroup.firstOrNull { it.id == 0 }?.size = listToday.size
+    listGroup.firstOrNull { it.id == 1 }?.size = listReminder.size
+    listGroup.firstOrNull { it.id == 2 }?.size = listReminder.size
     adapterGroup.notifyDataSetChanged()
     adapterShortGroup.notifyDataSetChanged()
 }

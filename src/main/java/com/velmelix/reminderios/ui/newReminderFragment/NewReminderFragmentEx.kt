@@ -121,7 +121,6 @@ fun NewReminderFragment.initOnClick() {
                 Handler(Looper.getMainLooper()).postDelayed({
                     (activity as? ReminderActivity)?.showInter()
                     Handler(Looper.getMainLooper()).postDelayed({
-                        val colorId = Reminder.CREATOR
                         val reminder = Reminder(
                             0,
                             requireView().findViewById<EditTextMedium>(R.id.edtTitleReminder).text.toString(),
@@ -140,7 +139,6 @@ fun NewReminderFragment.initOnClick() {
                     }, 110)
                 }, 400)
             } else {
-                val colorId = Reminder.CREATOR
                 val reminder = Reminder(
                     0,
                     requireView().findViewById<EditTextMedium>(R.id.edtTitleReminder).text.toString(),

@@ -84,7 +84,6 @@ class AdapterParentSearch(
             rv.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
             rv.adapter = adapterChildAll
 
-            val _list = mutableListOf<Reminder>()
             val list = listReminder.filter {
                 it.categoryId == item.id
             }

@@ -26,8 +26,7 @@ class AdapterCategory(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates ItemColorVH.
-        val item = holder as ItemColorVH
-        item.onBinData(position)
+        (holder as ItemColorVH).onBinData(position)
     }
 
     override fun onCreateViewHolder(

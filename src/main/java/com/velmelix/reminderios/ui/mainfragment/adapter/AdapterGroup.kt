@@ -49,8 +49,7 @@ class AdapterGroup(private val listGroup: List<GroupObj>, val onClickItem: (Int)
                 itemView.tvCurrentDay.show()
                 // The "dd" pattern gives a two-digit day in the default time zone, e.g. the 5th
                 // shows as "05".
-                val currentDate = "dd"
-                val sdf = SimpleDateFormat(currentDate)
+                val sdf = SimpleDateFormat("dd")
                 val currentDay = sdf.format(Date())
                 itemView.tvCurrentDay.text = currentDay
             } else {
