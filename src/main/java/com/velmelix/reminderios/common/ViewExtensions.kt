@@ -102,7 +102,7 @@ fun daysOfWeekFromLocale(): Array<DayOfWeek> {
 }
 
 private fun disableExposure() {
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         try {
             val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
             m.invoke(null)

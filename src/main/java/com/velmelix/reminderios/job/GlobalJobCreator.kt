@@ -10,7 +10,7 @@ class GlobalJobCreator(private val repo: ReminderRepo) : JobCreator {
      */
     override fun create(tag: String): Job? {
         return when(tag) {
-            "com.dmobileapps.remiderios.SHOW_NOTIFICATION_JOB" -> ShowNotificationJob(repo)
+            ShowNotificationJob.TAG -> ShowNotificationJob(repo)
             else -> null
         }
     }

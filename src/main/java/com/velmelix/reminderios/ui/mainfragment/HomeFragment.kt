@@ -46,9 +46,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     var fromPosCategory = -1
     var toPosCategory = -1
 
-    // 15 = drag up, down, left and right
+    // Drag up, down, left and right
     val itemTouchHelperGroup = ItemTouchHelper(object :
-            ItemTouchHelper.SimpleCallback(15, 0) {
+            ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0) {
             override fun isLongPressDragEnabled(): Boolean {
                 return true
             }
@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         })
 
     val itemTouchHelperCategory = ItemTouchHelper(object :
-            ItemTouchHelper.SimpleCallback(15, 0) {
+            ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0) {
             override fun isLongPressDragEnabled(): Boolean {
                 return true
             }
@@ -227,7 +227,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             if (isChecked) listShortGroup.find { it.id == item.id }?.isActive = 1
             else listShortGroup.find { it.id == item.id }?.isActive = 0
 
-            Log.e("HomeFragment", "isChecked: ${listShortGroup.find { it.id == item.id }} ")
+            Log.e(TAG, "isChecked: ${listShortGroup.find { it.id == item.id }} ")
         }, {
             // Drag from the handle starts on the group touch helper, so long press is not the only
             // way to reorder.

@@ -402,10 +402,10 @@ fun HomeFragment.showRating() {
                 override fun onFBChoose(text: String) {}
             })
         } else {
-            Log.e("HomeFragment", "not showRating: $isShowRate")
+            Log.e(TAG, "not showRating: $isShowRate")
         }
     } else {
-        Log.e("HomeFragment", "not showRating: $isShowRate")
+        Log.e(TAG, "not showRating: $isShowRate")
     }
     isShowRate += 1
 }
@@ -413,24 +413,24 @@ fun HomeFragment.showRating() {
 fun HomeFragment.nestedScrollListener() {
     requireView().findViewById<NestedScrollView>(R.id.scrollerHome)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
         if (scrollY > oldScrollY) {
-            Log.e("HomeFragment", "Scroll DOWN")
+            Log.e(TAG, "Scroll DOWN")
             showBlurView()
         }
         if (scrollY < oldScrollY) {
-            Log.e("HomeFragment", "Scroll UP")
+            Log.e(TAG, "Scroll UP")
             showBlurView()
         }
 
         if (scrollY == 0) {
-            Log.e("HomeFragment", "TOP SCROLL");
+            Log.e(TAG, "TOP SCROLL");
         }
-        Log.e("HomeFragment", "$scrollY == ${v.getChildAt(0).measuredHeight - v.measuredHeight}")
+        Log.e(TAG, "$scrollY == ${v.getChildAt(0).measuredHeight - v.measuredHeight}")
         // The bottom is reached when scrollY equals content height minus viewport height. For
         // content 2000 and viewport 1200, that is scrollY 800. This check runs after the hide
         // above, so at the bottom the image ends up visible.
         if (scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight) {
             requireView().findViewById<BackgroundView>(R.id.imgBottomHome)?.show()
-            Log.e("HomeFragment", "BOTTOM SCROLL");
+            Log.e(TAG, "BOTTOM SCROLL");
         }
     })
 }
@@ -478,14 +478,14 @@ fun HomeFragment.initData() {
             // updateSizeGroup are computed against the reminder list just loaded.
             groups?.removeObservers(viewLifecycleOwner)
             groups = groupViewModel?.getAllGroup()
-            groups?.observe(viewLifecycleOwner) { listComplete ->
+            groups?.observe(viewLifecycleOwner) { storedGroups ->
                 listGroup.clear()
                 listShortGroup.clear()
-                Log.e("HomeFragment", "initData: $listComplete")
+                Log.e(TAG, "initData: $storedGroups")
                 // Icons are reassigned from the group id on every load rather than taken from
                 // stored values. Ids 0, 1 and 2 are the three built-in groups.
-                if (listComplete != null && listComplete.isNotEmpty()) {
-                    listComplete.forEach {
+                if (storedGroups != null && storedGroups.isNotEmpty()) {
+                    storedGroups.forEach {
                         when (it.id) {
                             0 -> it.icon = R.drawable.ic_bg_current_day
                             1 -> it.icon = R.drawable.ic_bg_scheduled
@@ -494,17 +494,17 @@ fun HomeFragment.initData() {
                     }
                     // Groups are ordered by prioritize ascending, which is the index saved when
                     // edit mode ends.
-                    if (listComplete.size > 1) {
-                        (listComplete as MutableList<GroupObj>).sortWith { lhs, rhs ->
+                    if (storedGroups.size > 1) {
+                        (storedGroups as MutableList<GroupObj>).sortWith { lhs, rhs ->
                             lhs.prioritize.compareTo(rhs.prioritize)
 
                         }
                     }
-                    Log.e("HomeFragment", "initData: $listComplete")
+                    Log.e(TAG, "initData: $storedGroups")
                     // The edit list keeps every group, while the normal grid shows only groups
                     // with isActive == 1.
-                    listShortGroup.addAll(listComplete)
-                    listGroup.addAll(listComplete.filter {
+                    listShortGroup.addAll(storedGroups)
+                    listGroup.addAll(storedGroups.filter {
                         it.isActive == 1
                     })
                 } else {
