@@ -267,22 +267,22 @@ class MainActivity : AppCompatActivity(),PurchasesUpdatedListener {
     fun ConfirmationDialog( onYes:()->Unit){
         val dialogView: View = LayoutInflater.from(this)
             .inflate(R.layout.dialog_confirm, null)
-        val mtestDialog: AlertDialog = AlertDialog.Builder(this)
+        val confirmDialog: AlertDialog = AlertDialog.Builder(this)
             .setView(dialogView)
             .setCancelable(false)
             .create()
-        mtestDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        if (!mtestDialog.isShowing) {
-            mtestDialog.show()
+        confirmDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        if (!confirmDialog.isShowing) {
+            confirmDialog.show()
         }
         val tvCancel = dialogView.findViewById<TextView>(R.id.tvCancel_confirm)
         tvCancel.setPreventDoubleClickScaleView(300){
-            mtestDialog.dismiss()
+            confirmDialog.dismiss()
         }
         val tvYes = dialogView.findViewById<TextView>(R.id.tvYes_confirm)
         tvYes.setPreventDoubleClickScaleView(300){
             onYes.invoke()
-            mtestDialog.dismiss()
+            confirmDialog.dismiss()
         }
     }
     fun resetIAP(){
@@ -320,14 +320,14 @@ class MainActivity : AppCompatActivity(),PurchasesUpdatedListener {
             try {
                 // Only "update", which asks before opening the store, and "newapp", which reveals
                 // viewUpdate, are acted on. Other values do nothing.
-                val s = intent.extras!!.getString("event")
-                if (s != null) {
-                    if (s == "update") {
+                val event = intent.extras!!.getString("event")
+                if (event != null) {
+                    if (event == "update") {
                         ConfirmationDialog{
                             gotoMarket(packageName)
                         }
                     }
-                    if (s == "newapp") {
+                    if (event == "newapp") {
                         val viewUpdate: FrameLayout? = findViewById(R.id.viewUpdate)
                         viewUpdate?.show()
                         viewUpdate?.setOnClickListener {

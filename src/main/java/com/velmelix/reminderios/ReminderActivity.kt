@@ -79,17 +79,17 @@ class ReminderActivity : AppCompatActivity() {
                         findViewById<FrameLayout>(R.id.viewUpdate)?.show()
                         findViewById<FrameLayout>(R.id.viewUpdate)?.setOnClickListener {
                             try {
-                                var i = Intent(Intent.ACTION_VIEW)
-                                i.data =
+                                val browserIntent = Intent(Intent.ACTION_VIEW)
+                                browserIntent.data =
                                     Uri.parse("https://sites.google.com/view/example-apps/example-studio")
-                                startActivity(i)
-                            } catch (anf: ActivityNotFoundException) {
+                                startActivity(browserIntent)
+                            } catch (e: ActivityNotFoundException) {
                                 Toast.makeText(
                                     this,
                                     "No application can handle this request. Please install a webbrowser",
                                     Toast.LENGTH_LONG
                                 ).show()
-                                anf.printStackTrace()
+                                e.printStackTrace()
                             }
                         }
                     }

@@ -63,10 +63,10 @@ object PrefUtils {
         return preferences.getBoolean("pu", true)
     }
 
-    fun setLoadAdmob(pu: Boolean, context: Context) {
+    fun setLoadAdmob(loadAdmob: Boolean, context: Context) {
         val preferences = getSharedPreferences(context)
         val edit = preferences.edit()
-        edit.putBoolean("admob", pu)
+        edit.putBoolean("admob", loadAdmob)
         edit.apply()
     }
 

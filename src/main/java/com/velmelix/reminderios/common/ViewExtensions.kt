@@ -129,10 +129,10 @@ fun dpToPx(dp: Int, context: Context): Int {
 
 fun Context.getActionBarHeight(): Int {
     val value = TypedValue()
-    val styledAttributes =
+    val resolved =
         this.theme?.resolveAttribute(android.R.attr.actionBarSize, value, true)
     // Returns 0 when the theme is null or the attribute does not resolve.
-    return if (styledAttributes == true) TypedValue.complexToDimensionPixelSize(
+    return if (resolved == true) TypedValue.complexToDimensionPixelSize(
         value.data,
         this.resources.displayMetrics
     ) else 0

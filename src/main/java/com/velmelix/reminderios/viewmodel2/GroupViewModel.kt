@@ -23,9 +23,9 @@ class GroupViewModel (application: Application): ViewModel(){
 
     fun insertGroup(group: GroupObj) = viewModelScope.launch { groupRepository.insertGroup(group) }
 
-    fun insertListGroup(group: List<GroupObj>) = viewModelScope.launch {
+    fun insertListGroup(groups: List<GroupObj>) = viewModelScope.launch {
         // A failed batch insert is swallowed, so the returned Job still completes normally.
-        try { groupRepository.insertListGroup(group) }
+        try { groupRepository.insertListGroup(groups) }
         catch (e:Exception){}
     }
 

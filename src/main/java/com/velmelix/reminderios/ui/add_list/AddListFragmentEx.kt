@@ -68,11 +68,11 @@ fun AddListFragment.initOnClick() {
             cate?.color = colorSelected
             categoryViewModel?.updateCategory(cate!!)
         } else {
-            val listCate = Category(
+            val category = Category(
                 name = view?.findViewById<EditTextMedium>(R.id.edtTitleList)!!.text.toString(),
                 color = colorSelected
             )
-            categoryViewModel?.insertCategory(listCate)
+            categoryViewModel?.insertCategory(category)
         }
         dismiss()
     }

@@ -34,15 +34,15 @@ fun AllReminderFragment.initData() {
                     "DetailAllFragment"
                 )
             }
-            // Passed as the adapter's update callback; it deletes the reminder.
-            val updateReminder: (Reminder) -> Unit = { reminder ->
+            // Passed as the adapter's delete callback.
+            val deleteReminder: (Reminder) -> Unit = { reminder ->
                 reminderViewModel?.deleteReminder(reminder)
             }
             val updateComplete: (Reminder) -> Unit = { reminder ->
                 reminderViewModel?.updateReminder(reminder)
             }
             adapterParentAll =
-                AdapterParentAll(lst, onDetail = openDialogUpdate, onDelete = updateReminder, updateComplete)
+                AdapterParentAll(lst, onDetail = openDialogUpdate, onDelete = deleteReminder, updateComplete)
             initItem()
             checkUpdate = false
         }

@@ -55,13 +55,13 @@ class ExitFragment : Fragment() {
 
     private fun setUpSizeHide() {
         try {
-            val layoutAdmob23 = requireView().findViewById<LinearLayout>(R.id.layoutAds)
-            val layoutParams = layoutAdmob23!!.layoutParams
+            val layoutAds = requireView().findViewById<LinearLayout>(R.id.layoutAds)
+            val layoutParams = layoutAds!!.layoutParams
             // INVISIBLE still reserves the full size, so the container is shrunk to 1x1 px to take
             // almost no space. Any failure here is ignored.
             layoutParams.width = 1
             layoutParams.height = 1
-            layoutAdmob23.layoutParams = layoutParams
+            layoutAds.layoutParams = layoutParams
         } catch (e: Exception) {
         }
     }
@@ -403,15 +403,15 @@ class ExitFragment : Fragment() {
  */
 fun View.haveInternet(): Boolean {
     var result = false
-    var webType1 = false
-    var webType2 = false
+    var hasWifi = false
+    var hasMobile = false
     try {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         for (ni in cm.allNetworkInfo) {
-            if (ni.typeName.equals("WIFI", true) && false) webType1 = true
-            if (ni.typeName.equals("MOBILE", true) && false) webType2 = true
+            if (ni.typeName.equals("WIFI", true) && false) hasWifi = true
+            if (ni.typeName.equals("MOBILE", true) && false) hasMobile = true
         }
-        result = webType1 || webType2
+        result = hasWifi || hasMobile
     } catch (e: Exception) {
         System.err.println(e.toString())
     }
@@ -428,24 +428,24 @@ fun Context.yesnoDialog(
         null
     )
     // Back press or an outside tap closes the dialog without calling onCancel.
-    val builder = AlertDialog.Builder(this)
+    val dialog = AlertDialog.Builder(this)
         .setView(view)
         .setCancelable(true)
         .create()
     // A transparent window background lets the inflated layout's own shape show.
-    builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    if (!builder.isShowing()) builder.show()
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    if (!dialog.isShowing()) dialog.show()
     view.findViewById<TextView>(R.id.tvContent)?.setText(text)
     // Each callback runs before the dialog is dismissed, and repeat taps within 300 ms are
     // ignored.
     view.findViewById<TextView>(R.id.tvCancel)?.setPreventDoubleClickScaleView(debounceTime = 300,
         action = {
             onCancel()
-            builder.dismiss()
+            dialog.dismiss()
         })
     view.findViewById<TextView>(R.id.tvYes)?.setPreventDoubleClickScaleView(debounceTime = 300,
         action = {
             onYes()
-            builder.dismiss()
+            dialog.dismiss()
         })
 }

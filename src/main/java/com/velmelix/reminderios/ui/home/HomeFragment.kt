@@ -155,12 +155,12 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     var adapterSerch: AdapterParentSearch? = null
 
     val adapterShortGroup = AdapterShortGroup(listShortGroup,
-        { position, isChecked ->
-            val item = listShortGroup.firstOrNull { position.id == it.id }
+        { group, isChecked ->
+            val item = listShortGroup.firstOrNull { group.id == it.id }
             item?.isActive = if (isChecked) 1 else 0
             Log.e(
                 "HomeFragment", "isChecked: ${
-                    listShortGroup.firstOrNull { position.id == it.id }
+                    listShortGroup.firstOrNull { group.id == it.id }
                 } "
             )
         }, {

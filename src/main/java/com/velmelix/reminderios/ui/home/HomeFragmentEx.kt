@@ -231,9 +231,9 @@ fun HomeFragment.initOnClick() {
         }
     })
     ColorUtil.instant?.let {
-        val bgEdtSearch = it.colorTextSecondary
-        view?.findViewById<EditTextMedium>(R.id.edtSearch)?.setHintTextColor(bgEdtSearch)
-        ViewCompat.setBackgroundTintList(view!!.findViewById<EditTextMedium>(R.id.edtSearch), ColorStateList.valueOf(bgEdtSearch));
+        val color = it.colorTextSecondary
+        view?.findViewById<EditTextMedium>(R.id.edtSearch)?.setHintTextColor(color)
+        ViewCompat.setBackgroundTintList(view!!.findViewById<EditTextMedium>(R.id.edtSearch), ColorStateList.valueOf(color));
     }
 
     view?.findViewById<TextViewMedium>(R.id.btnEditHome)?.setPreventDoubleClickScaleView(1000){
@@ -381,7 +381,7 @@ fun HomeFragment.showRating() {
                 }
 
             }, object : RateCallback{
-                override fun onClickStar(count: Int) {
+                override fun onClickStar(star: Int) {
 
                 }
 
@@ -407,20 +407,20 @@ fun HomeFragment.showRating() {
     isShowRate++
 }
 
-fun HomeFragment.removeCategory(it: Category) {
-    listCategory.remove(it)
+fun HomeFragment.removeCategory(category: Category) {
+    listCategory.remove(category)
     adapterCategory.notifyDataSetChanged()
     adapterEditCategory.notifyDataSetChanged();
     // Removing a category also deletes every reminder whose categoryId matches it.
-    removeReminder(it)
+    removeReminder(category)
 
 }
 
-fun HomeFragment.removeReminder(it: Category) {
-    val listHidden = listReminder.filter { reminder ->
-        it.id == reminder.categoryId
+fun HomeFragment.removeReminder(category: Category) {
+    val categoryReminders = listReminder.filter { reminder ->
+        category.id == reminder.categoryId
     }
-    listHidden.forEach {
+    categoryReminders.forEach {
         reminderViewModel?.deleteReminder(it)
     }
 }

@@ -71,9 +71,9 @@ fun ItemDetaiFragment.initData() {
         // shows.
         if (!PrefUtils.isCompleteItem(requireContext())) {
             val mList = ArrayList<Reminder>()
-            for (i in list) {
-                if (!i.isComplate) {
-                    mList.add(i)
+            for (reminder in list) {
+                if (!reminder.isComplate) {
+                    mList.add(reminder)
                 }
             }
             Log.d("x123", mList.toString())
@@ -158,9 +158,9 @@ fun ItemDetaiFragment.setOnClickMenu(itemId: Int) {
             context?.let { PrefUtils.setCompleteItem(!PrefUtils.isCompleteItem(it), it) }
             if (!PrefUtils.isCompleteItem(requireContext())) {
                 val mList = ArrayList<Reminder>()
-                for (i in list) {
-                    if (!i.isComplate) {
-                        mList.add(i)
+                for (reminder in list) {
+                    if (!reminder.isComplate) {
+                        mList.add(reminder)
                     }
                 }
                 adapterToday?.submitList(mList)
@@ -173,8 +173,8 @@ fun ItemDetaiFragment.setOnClickMenu(itemId: Int) {
         // Removes the category, then each reminder currently held in list, then leaves the screen.
         R.id.menuDelete -> {
             categoryViewModel?.deleteCategoryById(idCategory)
-            for (i in list) {
-                reminderViewModel?.deleteReminder(i)
+            for (reminder in list) {
+                reminderViewModel?.deleteReminder(reminder)
             }
             findNavController().popBackStack()
         }
@@ -188,9 +188,9 @@ fun ItemDetaiFragment.setOnClickMenuSort(itemId: Int) {
             // preference hides them.
             if (!PrefUtils.isCompleteItem(requireContext())) {
                 val mList = ArrayList<Reminder>()
-                for (i in list) {
-                    if (!i.isComplate) {
-                        mList.add(i)
+                for (reminder in list) {
+                    if (!reminder.isComplate) {
+                        mList.add(reminder)
                     }
                 }
                 // The sorted copy is a new list, so list itself keeps its database order.
@@ -213,9 +213,9 @@ fun ItemDetaiFragment.setOnClickMenuSort(itemId: Int) {
         R.id.sortPriority -> {
             if (!PrefUtils.isCompleteItem(requireContext())) {
                 val mList = ArrayList<Reminder>()
-                for (i in list) {
-                    if (!i.isComplate) {
-                        mList.add(i)
+                for (reminder in list) {
+                    if (!reminder.isComplate) {
+                        mList.add(reminder)
                     }
                 }
                 val mList2 = ArrayList<Reminder>()
@@ -237,9 +237,9 @@ fun ItemDetaiFragment.setOnClickMenuSort(itemId: Int) {
         R.id.sortTitle -> {
             if (!PrefUtils.isCompleteItem(requireContext())) {
                 val mList = ArrayList<Reminder>()
-                for (i in list) {
-                    if (!i.isComplate) {
-                        mList.add(i)
+                for (reminder in list) {
+                    if (!reminder.isComplate) {
+                        mList.add(reminder)
                     }
                 }
                 val mList2 = ArrayList<Reminder>()

@@ -395,7 +395,7 @@ fun HomeFragment.showRating() {
                 }
 
             }, object : RateCallback {
-                override fun onClickStar(position: Int) {}
+                override fun onClickStar(star: Int) {}
 
                 override fun onFBShow() {}
                 override fun onFBCancel() {}
@@ -411,7 +411,7 @@ fun HomeFragment.showRating() {
 }
 
 fun HomeFragment.nestedScrollListener() {
-    requireView().findViewById<NestedScrollView>(R.id.scrollerHome)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+    requireView().findViewById<NestedScrollView>(R.id.scrollerHome)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
         if (scrollY > oldScrollY) {
             Log.e(TAG, "Scroll DOWN")
             showBlurView()

@@ -41,12 +41,12 @@ fun NewReminderFragment.initOnClick() {
     requireView().findViewById<TextViewMedium>(R.id.btnCancelReminder)?.setPreventDoubleClickScaleView {
         // Hides the keyboard before dismissing, so it does not stay open over the screen
         // underneath.
-        view?.let { v -> context?.let { it1 -> it1.hideKeyboard(v) } }
+        view?.let { v -> context?.let { ctx -> ctx.hideKeyboard(v) } }
         dismiss()
     }
 
     requireView().findViewById<RelativeLayout>(R.id.btnDetail)?.setPreventDoubleClickScaleView {
-        view?.let { v -> context?.let { it1 -> it1.hideKeyboard(v) } }
+        view?.let { v -> context?.let { ctx -> ctx.hideKeyboard(v) } }
 
             DetailFragment.create { time, rec, priority ->
                 requireView().findViewById<TextViewMedium>(R.id.tvDetail).visibility = View.VISIBLE
@@ -84,7 +84,7 @@ fun NewReminderFragment.initOnClick() {
     }
 
     requireView().findViewById<RelativeLayout>(R.id.btnList)?.setPreventDoubleClickScaleView {
-        view?.let { v -> context?.let { it1 -> it1.hideKeyboard(v) } }
+        view?.let { v -> context?.let { ctx -> ctx.hideKeyboard(v) } }
 
         // The picker opens on the current selection, and the returned pos indexes listCategory.
         SelectListFragment.create(positionSelected) { pos, _ ->
@@ -134,7 +134,7 @@ fun NewReminderFragment.initOnClick() {
                             0
                         )
                         ReminderActivity.reminderViewModel2!!.insertRemider(reminder)
-                        view?.let { v -> context?.let { it1 -> it1.hideKeyboard(v) } }
+                        view?.let { v -> context?.let { ctx -> ctx.hideKeyboard(v) } }
                         dismiss()
                     }, 110)
                 }, 400)
@@ -152,7 +152,7 @@ fun NewReminderFragment.initOnClick() {
                     0
                 )
                 ReminderActivity.reminderViewModel2!!.insertRemider(reminder)
-                view?.let { v -> context?.let { it1 -> it1.hideKeyboard(v) } }
+                view?.let { v -> context?.let { ctx -> ctx.hideKeyboard(v) } }
                 dismiss()
             }
 
@@ -204,7 +204,7 @@ fun NewReminderFragment.initOnClick() {
     })
 
     requireView().findViewById<EditTextRegular>(R.id.edtNoteReminder)
-        .setOnFocusChangeListener { view, focus ->
+        .setOnFocusChangeListener { _, focus ->
             Log.d("tag123", "$focus")
         }
 }

@@ -121,7 +121,7 @@ fun ScheduledFragment.setOnClickMenu(itemId: Int) {
 }
 
 fun ScheduledFragment.getDay(item: LocalDateTime, context: Context): String {
-    val formatTomorrow = DateTimeFormatter.ofPattern("EEEE, dd MMMM, yyyy")
+    val fullDateFormatter = DateTimeFormatter.ofPattern("EEEE, dd MMMM, yyyy")
 
     // Checks run in order and each one claims its day. Past days before yesterday and days past
     // the day after tomorrow fall through to the full date, formatted in the default locale.
@@ -130,7 +130,7 @@ fun ScheduledFragment.getDay(item: LocalDateTime, context: Context): String {
         item.isYesterday() -> context.getString(R.string.yesterday)
         item.isTomorrow() -> context.getString(R.string.tomorrow)
         item.isAfterTomorrow() -> context.getString(R.string.day_after_tomorrow)
-        else -> formatTomorrow.format(item)
+        else -> fullDateFormatter.format(item)
     }
     return day
 }

@@ -152,7 +152,7 @@ class SettingFragment : BaseFragment(R.layout.fragment_setting) {
 
                 }
 
-                override fun onClickStar(count: Int) {
+                override fun onClickStar(star: Int) {
 
                 }
 

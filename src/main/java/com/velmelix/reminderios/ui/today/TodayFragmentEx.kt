@@ -47,9 +47,9 @@ fun TodayFragment.initData() {
     reminderViewModel?.getAllReminder()
     // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed and added
     // again on the next initData.
-    reminderViewModel?.getAllReminder()?.observe(viewLifecycleOwner,{ listRemindWeek ->
+    reminderViewModel?.getAllReminder()?.observe(viewLifecycleOwner,{ allReminders ->
         list.clear()
-        for (item in listRemindWeek){
+        for (item in allReminders){
             if (item.time.isToday()){
                 list.add(item)
             }

@@ -60,13 +60,13 @@ class AdapterShortGroup(
             itemView.findViewById<CheckBox>(R.id.cbUse).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.cbUse).isChecked = item.isActive != 0
             // Passes the new checked state with the group bound at the time the listener was set.
-            itemView.findViewById<CheckBox>(R.id.cbUse)?.setOnCheckedChangeListener { bt, b ->
+            itemView.findViewById<CheckBox>(R.id.cbUse)?.setOnCheckedChangeListener { _, isChecked ->
                 Log.e("TAG", "onCheckedChanged: $item", )
-                onClickActive.invoke(item, b)
+                onClickActive.invoke(item, isChecked)
             }
             // On finger down, the holder is handed to onClickShort without waiting for a click.
             // Returning false leaves the touch unconsumed for the view's other handling.
-            itemView.findViewById<ImageView>(R.id.btnShortGroup).setOnTouchListener { view, event ->
+            itemView.findViewById<ImageView>(R.id.btnShortGroup).setOnTouchListener { _, event ->
                 when(event.actionMasked){
                     MotionEvent.ACTION_DOWN ->{
                         onClickShort.invoke(this)

@@ -15,13 +15,13 @@ import com.velmelix.reminderios.common.show
 import com.velmelix.reminderios.`object`.Category
 
 class AdapterCategory(
-    private val listGroup: List<Category>,
+    private val listCategory: List<Category>,
     private val onClickItem: (Category) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return listGroup.size
+        return listCategory.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -44,24 +44,24 @@ class AdapterCategory(
             // Counts of 100 or more are capped in the label, e.g. 99 shows "99" but 150 shows
             // "99+".
             itemView.findViewById<TextViewSemiBold>(R.id.tvCategorySize)?.text =
-                if (listGroup[position].count < 100) listGroup[position].count.toString() else "99+"
+                if (listCategory[position].count < 100) listCategory[position].count.toString() else "99+"
             itemView.findViewById<TextViewSemiBold>(R.id.tvCategoryName)?.text =
-                listGroup[position].name
+                listCategory[position].name
             // color must be a string Color.parseColor accepts, such as "#RRGGBB"; anything else
             // throws IllegalArgumentException while binding.
             itemView.findViewById<ImageView>(R.id.imgCategory)?.backgroundTintList =
                 ColorStateList.valueOf(
                     Color.parseColor(
-                        listGroup[position].color
+                        listCategory[position].color
                     )
                 )
             // The last row hides its divider so the list does not end with a line. Other rows show
             // it explicitly because recycled views may still have it hidden.
-            if (listGroup.size == 1 || position == listGroup.size - 1) itemView.findViewById<View>(R.id.lineCategory)
+            if (listCategory.size == 1 || position == listCategory.size - 1) itemView.findViewById<View>(R.id.lineCategory)
                 .gone() else itemView.findViewById<View>(R.id.lineCategory).show()
             // 500 ms is the interval handed to setPreventDoubleClickItem for this row's clicks.
             itemView.setPreventDoubleClickItem(500L) {
-                onClickItem(listGroup[position])
+                onClickItem(listCategory[position])
             }
         }
     }

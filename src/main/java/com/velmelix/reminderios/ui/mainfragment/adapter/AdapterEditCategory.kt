@@ -18,7 +18,7 @@ import com.velmelix.reminderios.`object`.Category
 import kotlinx.android.synthetic.main.item_edit_category.view.*
 
 class AdapterEditCategory(
-    private val listGroup: List<Category>,
+    private val listCategory: List<Category>,
     private val onClickItem: (Int) -> Unit,
     val onClickDelete: (Int) -> Unit,
     val onClickInfo: (Int) -> Unit,
@@ -27,7 +27,7 @@ class AdapterEditCategory(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return listGroup.size
+        return listCategory.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -44,7 +44,7 @@ class AdapterEditCategory(
 
     inner class ItemColorVH(view: View) : RecyclerView.ViewHolder(view) {
         fun onBinData(position: Int) {
-            val item = listGroup[position]
+            val item = listCategory[position]
             itemView.tvShortCategoryName?.text = item.name
             // Color.parseColor throws IllegalArgumentException if item.color is not a valid colour
             // string such as "#RRGGBB".
@@ -52,7 +52,7 @@ class AdapterEditCategory(
                 ColorStateList.valueOf(Color.parseColor(item.color))
 
             // The divider appears under every row except the last, so a one-item list shows none.
-            if (position != listGroup.size - 1 && listGroup.size != 1) {
+            if (position != listCategory.size - 1 && listCategory.size != 1) {
                 itemView.lineShortCategory.show()
             } else {
                 itemView.lineShortCategory.gone()

@@ -60,10 +60,9 @@ class AdapterShortGroup(
             itemView.findViewById<CheckBox>(R.id.cbUse).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.cbUse).isChecked = obj.isActive != 0
 
-            // b is the new checked state.
-            itemView.findViewById<CheckBox?>(R.id.cbUse)?.setOnCheckedChangeListener{ _, b ->
+            itemView.findViewById<CheckBox?>(R.id.cbUse)?.setOnCheckedChangeListener{ _, isChecked ->
                 Log.e("TAG", "onCheckedChanged: $obj", )
-                onClickActive(obj, b)}
+                onClickActive(obj, isChecked)}
 
 
             // Fires onClickShort with this holder as soon as the handle is pressed, without
