@@ -26,7 +26,7 @@ interface CategoryDao {
     suspend fun deleteCategory( category: Category)
 
     @Insert( onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertListGroup( categoryS: List<Category>)
+    suspend fun insertListCategory( categories: List<Category>)
 
     /**
      * An id with no matching row deletes nothing and raises no error.

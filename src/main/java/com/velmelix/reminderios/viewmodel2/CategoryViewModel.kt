@@ -46,7 +46,7 @@ class CategoryViewModel (application: Application): ViewModel(){
     }
 
 
-    class NoteViewmodelFactory(
+    class CategoryViewModelFactory(
         private val application: Application
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {

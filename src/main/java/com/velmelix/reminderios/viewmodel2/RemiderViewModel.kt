@@ -27,7 +27,7 @@ class RemiderViewModel(private val remiderRepository: ReminderRepo):ViewModel() 
 
     fun getAllReminderById(id: Int): LiveData<List<Reminder>> = remiderRepository.getAllReminderByid(id)
 
-    class NoteViewmodelFactory(private val repo: ReminderRepo) : ViewModelProvider.Factory {
+    class RemiderViewModelFactory(private val repo: ReminderRepo) : ViewModelProvider.Factory {
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             // Only RemiderViewModel or one of its supertypes passes this check, so the unchecked
             // cast below holds; any other requested class throws.

@@ -16,8 +16,8 @@ class CategoryRepository(app: Application){
         categoryDao.insertCategory(category)
     }
 
-    suspend fun insertListCategory(categoryS: List<Category>) {
-        categoryDao.insertListGroup(categoryS)
+    suspend fun insertListCategory(categories: List<Category>) {
+        categoryDao.insertListCategory(categories)
     }
 
     suspend fun updateCategory(category: Category) {

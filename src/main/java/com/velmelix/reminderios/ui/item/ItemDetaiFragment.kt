@@ -6,7 +6,7 @@ import com.velmelix.reminderios.base.BaseFragment
 import com.velmelix.reminderios.`object`.Reminder
 
 class ItemDetaiFragment : BaseFragment(R.layout.fragment_item_detai) {
-    var adapterToday: AdapterItemDetail? = null
+    var adapterItemDetail: AdapterItemDetail? = null
     var idCategory: Int = 0
     var nameCategory: String = ""
     var color: String = ""

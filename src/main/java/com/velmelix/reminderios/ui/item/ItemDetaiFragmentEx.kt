@@ -34,7 +34,7 @@ fun ItemDetaiFragment.initData() {
         ColorStateList.valueOf(Color.parseColor(color))
     )
     context?.let {
-        adapterToday = AdapterItemDetail(
+        adapterItemDetail = AdapterItemDetail(
             it, color,
             onDetail = { data ->
                 DetailAllFragment.create(data) { reminder ->
@@ -59,7 +59,7 @@ fun ItemDetaiFragment.initData() {
     }
     requireView().findViewById<RecyclerView>(R.id.rvItemReminder).apply {
         layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
-        this.adapter = adapterToday
+        this.adapter = adapterItemDetail
     }
     reminderViewModel?.getAllReminderById(idCategory)
     reminderViewModel?.getAllReminderById(idCategory)?.observe(viewLifecycleOwner, {
@@ -77,11 +77,11 @@ fun ItemDetaiFragment.initData() {
                 }
             }
             Log.d("x123", mList.toString())
-            adapterToday?.submitList(mList)
+            adapterItemDetail?.submitList(mList)
         } else {
-            adapterToday?.submitList(list)
+            adapterItemDetail?.submitList(list)
         }
-        adapterToday?.notifyDataSetChanged()
+        adapterItemDetail?.notifyDataSetChanged()
     })
 }
 
@@ -163,11 +163,11 @@ fun ItemDetaiFragment.setOnClickMenu(itemId: Int) {
                         mList.add(reminder)
                     }
                 }
-                adapterToday?.submitList(mList)
+                adapterItemDetail?.submitList(mList)
             } else {
-                adapterToday?.submitList(list)
+                adapterItemDetail?.submitList(list)
             }
-            adapterToday?.notifyDataSetChanged()
+            adapterItemDetail?.notifyDataSetChanged()
         }
         R.id.menuSort -> moreMenuSort()
         // Removes the category, then each reminder currently held in list, then leaves the screen.
@@ -199,15 +199,15 @@ fun ItemDetaiFragment.setOnClickMenuSort(itemId: Int) {
                 mList2.addAll(mList.sortedByDescending {
                     it.time.getMillis()
                 })
-                adapterToday?.submitList(mList2)
-                adapterToday?.notifyDataSetChanged()
+                adapterItemDetail?.submitList(mList2)
+                adapterItemDetail?.notifyDataSetChanged()
             } else {
                 val mList2 = ArrayList<Reminder>()
                 mList2.addAll(list.sortedByDescending {
                     it.time.getMillis()
                 })
-                adapterToday?.submitList(mList2)
-                adapterToday?.notifyDataSetChanged()
+                adapterItemDetail?.submitList(mList2)
+                adapterItemDetail?.notifyDataSetChanged()
             }
         }
         R.id.sortPriority -> {
@@ -223,15 +223,15 @@ fun ItemDetaiFragment.setOnClickMenuSort(itemId: Int) {
                 mList2.addAll(mList.sortedByDescending {
                     it.priority
                 })
-                adapterToday?.submitList(mList2)
-                adapterToday?.notifyDataSetChanged()
+                adapterItemDetail?.submitList(mList2)
+                adapterItemDetail?.notifyDataSetChanged()
             } else {
                 val mList2 = ArrayList<Reminder>()
                 mList2.addAll(list.sortedByDescending {
                     it.priority
                 })
-                adapterToday?.submitList(mList2)
-                adapterToday?.notifyDataSetChanged()
+                adapterItemDetail?.submitList(mList2)
+                adapterItemDetail?.notifyDataSetChanged()
             }
         }
         R.id.sortTitle -> {
@@ -248,15 +248,15 @@ fun ItemDetaiFragment.setOnClickMenuSort(itemId: Int) {
                 mList2.addAll(mList.sortedBy {
                     it.title
                 })
-                adapterToday?.submitList(mList2)
-                adapterToday?.notifyDataSetChanged()
+                adapterItemDetail?.submitList(mList2)
+                adapterItemDetail?.notifyDataSetChanged()
             } else {
                 val mList2 = ArrayList<Reminder>()
                 mList2.addAll(list.sortedBy {
                     it.title
                 })
-                adapterToday?.submitList(mList2)
-                adapterToday?.notifyDataSetChanged()
+                adapterItemDetail?.submitList(mList2)
+                adapterItemDetail?.notifyDataSetChanged()
             }
         }
     }

@@ -52,7 +52,7 @@ class AdapterParentAll(
                     onDetail(it)
                 }, { model ->
                     onDelete(model)
-                    delele(model, item)
+                    delete(model, item)
                 }, {
                     onComplete(it)
                     // The row is only dropped from the child list when completed reminders are
@@ -106,9 +106,9 @@ class AdapterParentAll(
             }, 1500)
         }
 
-        fun delele(itemDetele: Reminder, item: Category) {
+        fun delete(deleted: Reminder, item: Category) {
             listReminder.removeAll {
-                it.id == itemDetele.id
+                it.id == deleted.id
             }
             // Completed reminders stay out while the preference hides them, as in bind.
             val list = listReminder.filter {it.categoryId == item.id && (PrefUtils.isComplete(itemView.context) || !it.isComplate) }

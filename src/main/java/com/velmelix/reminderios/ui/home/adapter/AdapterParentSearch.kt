@@ -69,7 +69,7 @@ class AdapterParentSearch(
                 },
                 onDelete = {
                     onDelete.invoke(it)
-                    delele(it, item)
+                    delete(it, item)
                 },
                 onComplete = {
                     onComplete.invoke(it)
@@ -94,9 +94,9 @@ class AdapterParentSearch(
          * Removes the reminder from the shared list first, then refilters and resubmits only this
          * row's child list.
          */
-        fun delele(itemDetele : Reminder, item: Category) {
+        fun delete(deleted : Reminder, item: Category) {
             listReminder.removeAll {
-                it.id == itemDetele.id
+                it.id == deleted.id
             }
             val list = listReminder.filter {
                 it.categoryId == item.id

@@ -61,7 +61,7 @@ class AdapterParentSearch(
                 {
                     // The caller's onDelete runs before the local removal and refresh.
                     onDelete(it)
-                    delele(it, item)
+                    delete(it, item)
 
                 },
                 {
@@ -96,9 +96,9 @@ class AdapterParentSearch(
          * Drops every reminder with the deleted id from the shared list. Only this row's child
          * list is resubmitted, so other rows update at their next bind.
          */
-        fun delele(itemDetele: Reminder, item: Category) {
+        fun delete(deleted: Reminder, item: Category) {
             listReminder.removeAll {
-                it.id == itemDetele.id
+                it.id == deleted.id
             }
 
             val listFiltered = listReminder.map {

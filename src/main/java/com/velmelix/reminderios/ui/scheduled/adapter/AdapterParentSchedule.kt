@@ -52,18 +52,18 @@ class AdapterParentSchedule(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
 
-        var adapterChildAll: AdapterChildSchedule? = null
+        var adapterChildSchedule: AdapterChildSchedule? = null
         fun bind(item: String) {
             // A fresh child adapter is created on every bind and replaces the one from the
             // previous bind of this holder.
-            adapterChildAll = AdapterChildSchedule(
+            adapterChildSchedule = AdapterChildSchedule(
                 context = itemView.context,
                 onDetail = {
                     onDetail.invoke(it)
                 },
                 onDelete = {
                     onDelete.invoke(it)
-                    delele(it, item, itemView.context)
+                    delete(it, item, itemView.context)
                 },
                 onComplete = {
                     onComplete.invoke(it)
@@ -75,7 +75,7 @@ class AdapterParentSchedule(
             itemView.findViewById<TextViewSemiBold>(R.id.tvCateggoryNameAll).text = item
             itemView.findViewById<RecyclerView>(R.id.rvItemReminderAll).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
-                adapter = adapterChildAll
+                adapter = adapterChildSchedule
             }
             var listSchedule = mutableListOf<Reminder>()
             if (!PrefUtils.isCompleteSchedule(context = itemView.context)) {
@@ -89,7 +89,7 @@ class AdapterParentSchedule(
                 listSchedule =
                     listReminder.filter { getDay(it.time, itemView.context!!) == item } as MutableList<Reminder>
             }
-            adapterChildAll?.submitList(listSchedule)
+            adapterChildSchedule?.submitList(listSchedule)
         }
 
         fun complete(item: Reminder, itemCate: String, context: Context) {
@@ -110,19 +110,19 @@ class AdapterParentSchedule(
             // The new list is built now but shown 1.5 s later, so the just-completed row stays
             // visible briefly before it drops out of this section. It goes to this section's child
             // adapter even if the holder is bound to another section by then.
-            val adapter = adapterChildAll
+            val adapter = adapterChildSchedule
             Handler(Looper.getMainLooper()).postDelayed({
                 adapter?.submitList(listNew)
             }, 1500L)
         }
 
-        fun delele(itemDetele: Reminder, item: String, context: Context) {
+        fun delete(deleted: Reminder, item: String, context: Context) {
             // This removes every entry with this id from the list shared by all sections, not only
             // from this section.
-            listReminder.removeAll { it.id == itemDetele.id }
+            listReminder.removeAll { it.id == deleted.id }
             // Completed reminders stay out while the preference hides them, as in bind.
             val listNew = listReminder.filter { getDay(it.time, context) == item && (PrefUtils.isCompleteSchedule(context) || !it.isComplate) }
-            adapterChildAll?.submitList(listNew)
+            adapterChildSchedule?.submitList(listNew)
         }
 
         /**
