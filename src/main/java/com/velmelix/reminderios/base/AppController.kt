@@ -27,7 +27,7 @@ class AppController : Application() {
         super.onCreate()
         Holder.INSTANCE = this
         IapConnector.initIap(this, "iap_id.json", 5000, false)
-        TypeFaceUtil.instant!!.initTypeFace(this)
+        TypeFaceUtil.instant.initTypeFace(this)
         // A stored value of -1 falls back to theme 1. Any other stored value, including -2, goes
         // through setThemeApp.
         if(PrefUtils.getTheme(this) != -1){
@@ -79,7 +79,7 @@ class AppController : Application() {
         backgroundColor: String = "#F2F1F6",
         iconColor: String = "#FFFFFF"
     ) {
-        ColorUtil.instant!!.initColor(
+        ColorUtil.instant.initColor(
             textColor,
             colorSelected,
             colorEditTex,

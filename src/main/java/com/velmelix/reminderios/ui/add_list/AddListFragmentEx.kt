@@ -31,7 +31,7 @@ fun AddListFragment.initData() {
 }
 
 fun AddListFragment.initOnClick() {
-    ColorUtil.getInstant()?.let {
+    ColorUtil.getInstant().let {
         val colorTextSecondary = it.colorTextSecondary
         view?.findViewById<EditTextMedium>(R.id.edtTitleList)?.setHintTextColor(colorTextSecondary)
     }

@@ -29,7 +29,7 @@ fun AddListFragment.initData() {
     }
 }
 fun AddListFragment.initOnClick() {
-    ColorUtil.instant?.let {
+    ColorUtil.instant.let {
         view!!.findViewById<EditTextMedium>(R.id.edtTitleList)?.setHintTextColor(it.colorTextSecondary)
     }
     view!!.findViewById<EditTextMedium>(R.id.edtTitleList)?.addTextChangedListener(object : TextWatcher{

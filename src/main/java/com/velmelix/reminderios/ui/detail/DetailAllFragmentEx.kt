@@ -116,7 +116,7 @@ fun DetailAllFragment.initDate() {
                                 textView.setTextColorRes(R.color.example_3_blue)
                                 textView.background = null
                             } else {
-                                textView.setTextColor(ColorUtil.instant!!.colorText)
+                                textView.setTextColor(ColorUtil.instant.colorText)
                                 textView.setBackgroundResource(R.drawable.example_3_today_bg)
                                 dotView.makeInVisible()
                             }
@@ -127,7 +127,7 @@ fun DetailAllFragment.initDate() {
                             dotView.makeInVisible()
                         }
                         else -> {
-                            textView.setTextColor(ColorUtil.instant!!.colorText)
+                            textView.setTextColor(ColorUtil.instant.colorText)
                             textView.background = null
                         }
                     }

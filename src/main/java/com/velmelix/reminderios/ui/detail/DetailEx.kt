@@ -70,8 +70,7 @@ fun DetailFragment.initDate() {
                             textView.setTextColorRes(R.color.example_3_blue)
                             textView.background = null
                         }else{
-                            // Throws if ColorUtil.getInstant() returns null.
-                            textView.setTextColor(ColorUtil.getInstant()!!.colorText)
+                            textView.setTextColor(ColorUtil.getInstant().colorText)
                             textView.setBackgroundResource(R.drawable.example_3_today_bg)
                             dotView.makeInVisible()
                         }
@@ -82,7 +81,7 @@ fun DetailFragment.initDate() {
                         dotView.makeInVisible()
                     }
                     else -> {
-                        textView.setTextColor(ColorUtil.getInstant()!!.colorText)
+                        textView.setTextColor(ColorUtil.getInstant().colorText)
                         textView.background = null
                     }
                 }

@@ -230,7 +230,7 @@ fun HomeFragment.initOnClick() {
 
         }
     })
-    ColorUtil.instant?.let {
+    ColorUtil.instant.let {
         val color = it.colorTextSecondary
         view?.findViewById<EditTextMedium>(R.id.edtSearch)?.setHintTextColor(color)
         ViewCompat.setBackgroundTintList(view!!.findViewById<EditTextMedium>(R.id.edtSearch), ColorStateList.valueOf(color));

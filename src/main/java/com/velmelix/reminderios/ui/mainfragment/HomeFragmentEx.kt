@@ -186,7 +186,7 @@ fun HomeFragment.initOnClick() {
 
 
     })
-    ColorUtil.instant?.let { theme ->
+    ColorUtil.instant.let { theme ->
         val color = theme.getColorTextSecondary()
         requireView().findViewById<EditTextMedium>(R.id.edtSearch)?.setHintTextColor(color)
         ViewCompat.setBackgroundTintList(requireView().findViewById<EditTextMedium>(R.id.edtSearch), ColorStateList.valueOf(color))

@@ -33,7 +33,7 @@ import com.velmelix.reminderios.ui.select_list.SelectListFragment
  * This must run after the view exists, because every lookup goes through requireView().
  */
 fun NewReminderFragment.initOnClick() {
-    ColorUtil.getInstant()?.colorTextSecondary?.let {
+    ColorUtil.getInstant().colorTextSecondary.let {
         requireView().findViewById<EditTextMedium>(R.id.edtTitleReminder)?.setHintTextColor(it)
         requireView().findViewById<EditTextRegular>(R.id.edtNoteReminder)?.setHintTextColor(it)
     }
