@@ -70,11 +70,13 @@ class HomeTest {
         // done today: not in Today's count
         app.home.reminderViewModel!!.insertRemider(Reminder(title = "Done", time = LocalDate.now().atTime(8, 0), categoryId = first, isComplate = true))
         app.home.categoryViewModel!!.insertCategory(Category(name = "Work", color = "#FE3C2C"))
-        until("counts") { app.lists.childCount == 2 && app.home.listCategory[0].count == 3 }
+        // The group counts come from their own query, which may end after the lists' counts.
+        val groupCounts = listOf(listOf("1", "Today"), listOf("3", "Scheduled"), listOf("3", "All"))
+        until("counts") { app.lists.childCount == 2 && app.home.listCategory[0].count == 3 &&
+            app.groupNames().map { it.takeLast(2) } == groupCounts }
         assertEquals("0", app.lists.row("Work").texts()[0])
         assertEquals("3", app.lists.row(app.home.listCategory[0].name).texts()[0])
-        assertEquals(listOf(listOf("1", "Today"), listOf("3", "Scheduled"), listOf("3", "All")),
-            app.groupNames().map { it.takeLast(2) })
+        assertEquals(groupCounts, app.groupNames().map { it.takeLast(2) })
     }
 
     @Test
