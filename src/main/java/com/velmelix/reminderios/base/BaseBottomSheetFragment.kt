@@ -64,8 +64,7 @@ abstract class BaseBottomSheetFragment(val layout: Int) : BottomSheetDialogFragm
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root: View = LayoutInflater.from(context).inflate(layout, container, false)
-        return root
+        return LayoutInflater.from(context).inflate(layout, container, false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

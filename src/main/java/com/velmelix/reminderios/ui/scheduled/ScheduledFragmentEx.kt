@@ -125,12 +125,11 @@ fun ScheduledFragment.getDay(item: LocalDateTime, context: Context): String {
 
     // Checks run in order and each one claims its day. Past days before yesterday and days past
     // the day after tomorrow fall through to the full date, formatted in the default locale.
-    val day = when {
+    return when {
         item.isToday() -> context.getString(R.string.today)
         item.isYesterday() -> context.getString(R.string.yesterday)
         item.isTomorrow() -> context.getString(R.string.tomorrow)
         item.isAfterTomorrow() -> context.getString(R.string.day_after_tomorrow)
         else -> fullDateFormatter.format(item)
     }
-    return day
 }

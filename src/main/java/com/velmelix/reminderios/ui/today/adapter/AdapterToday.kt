@@ -129,7 +129,6 @@ class AdapterToday(
          }
 
          fun getDay(item: Reminder):String{
-             var day = ""
              val formatterDate: DateTimeFormatter = DateTimeFormatter.ofPattern(MFAVCQsiFMG.fullDatePattern)
              val today = item.time.isToday()
              val yesterday = item.time.isYesterday()
@@ -137,7 +136,7 @@ class AdapterToday(
              val afterTomorrow = item.time.isAfterTomorrow()
              // Checks run in this order, and the first match wins. Only a time outside yesterday
              // to the day after tomorrow falls through to a formatted date.
-             day = when {
+             return when {
                  today -> {
                      context.getString(R.string.today)
                  }
@@ -154,45 +153,38 @@ class AdapterToday(
                      formatterDate.format(item.time)
                  }
              }
-             return day
          }
 
          // Zero-padded to two digits
          fun getHour(item: Reminder): String{
-             var hour = ""
              // Pads by digit count, so hour 9 gives "09" and hour 14 gives "14".
-             hour = if (item.time.hour.toString().length == 1){
+             return if (item.time.hour.toString().length == 1){
                  "0" + item.time.hour
              }else{
                  item.time.hour.toString()
              }
-             return hour
          }
 
          // Zero-padded to two digits
          fun getMinute(item: Reminder): String{
-             var minute = ""
-             minute = if (item.time.minute.toString().length == 1){
+             return if (item.time.minute.toString().length == 1){
                  "0" + item.time.minute
              }else{
                  item.time.minute.toString()
              }
-             return minute
          }
 
          // Empty when the reminder does not repeat
          fun getRepeat(item: Reminder): String{
-             var repeat = ""
              val repeatString = context.getString(item.recurrence.displayString)
              val neverString = context.getString(R.string.never)
              // Compares the resolved strings, not the recurrence values. Any recurrence whose text
              // equals the "never" string counts as non-repeating.
-             repeat = if (repeatString != neverString){
+             return if (repeatString != neverString){
                  ", " + context.getString(item.recurrence.displayString)
              }else{
                  ""
              }
-             return repeat
          }
      }
 
