@@ -69,8 +69,8 @@ class ExitFragment : Fragment() {
     private fun clickAdsAll() {
         val adsAll = requireView().findViewById<RelativeLayout>(R.id.ads_all)
         adsAll?.setPreventDoubleClick(500) {
-            context?.let { it1 ->
-                it1.yesnoDialog(
+            context?.let { ctx ->
+                ctx.yesnoDialog(
                     "Open Google Play to download app?",
                     {
                         // If analytics fails, the error is swallowed, so the flag update and the

@@ -308,7 +308,7 @@ fun HomeFragment.initOnClick() {
     requireView().findViewById<TextViewMedium>(R.id.btnCancel).setOnClickListener {
         requireView().findViewById<ConstraintLayout>(R.id.clSearch).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.rlHome).visibility = View.VISIBLE
-        view?.let { it1 -> context?.hideKeyboard(it1) }
+        view?.let { v -> context?.hideKeyboard(v) }
         // Clearing the text fires onTextChanged, which runs search with an empty key. The explicit
         // clears below reset the lists as well.
         requireView().findViewById<EditTextMedium>(R.id.edtSearch2).setText("")
