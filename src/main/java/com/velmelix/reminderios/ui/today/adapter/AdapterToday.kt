@@ -181,7 +181,7 @@ class AdapterToday(
              // Compares the resolved strings, not the recurrence values. Any recurrence whose text
              // equals the "never" string counts as non-repeating.
              return if (repeatString != neverString){
-                 ", " + context.getString(item.recurrence.displayString)
+                 ", " + repeatString
              }else{
                  ""
              }
